@@ -1,0 +1,105 @@
+package app.calcul.grid;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.lb.tiku.R;
+import com.lb.tiku.app.main.Calcul2Activity;
+
+import java.util.List;
+
+/**
+ * Grid adapter that gives every cell the same share of the grid's height, so the rows fill the
+ * grid.
+ */
+public class CalculGridAdapter extends BaseAdapter {
+
+    public List<String> labels;
+    public List<String> subLabels;
+    public GridView gridView;
+    public int layoutRes;
+    public int columns;
+
+    public CalculGridAdapter(GridView gridView, List<String> labels, List<String> subLabels, int layoutRes, int columns) {
+        this.labels = labels;
+        this.subLabels = subLabels;
+        this.gridView = gridView;
+        this.layoutRes = layoutRes;
+        this.columns = columns;
+    }
+
+    @Override
+    public int getCount() {
+        return labels.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return labels.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    /**
+     * Shared by all instances: the first nonzero grid height read is kept for later grids as well.
+     */
+    public static int cellHeight;
+
+    public ViewGroup.LayoutParams buttonLayoutParams;
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(Calcul2Activity.instance).inflate(layoutRes, parent, false);
+            holder = new ViewHolder();
+            holder.label = convertView.findViewById(R.id.text_item);
+            // subLabel is looked up only when subLabels is given, so layouts used with subLabels
+            // must contain text_vice_item.
+            if (subLabels != null) {
+                holder.subLabel = convertView.findViewById(R.id.text_vice_item);
+            }
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        holder.label.setText(labels.get(position));
+        if (subLabels != null) {
+            holder.subLabel.setText(subLabels.get(position));
+        }
+        // The grid reports height 0 before layout, so the read repeats until a measured height
+        // appears. After that it is never refreshed.
+        if (cellHeight == 0) {
+            cellHeight = gridView.getHeight();
+        }
+        // Integer division, e.g. a height of 800 with columns 5 gives 160 per cell.
+        convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, cellHeight / columns));
+        // The operator layout also resizes the activity's operatorView to the cell height. Its
+        // params are set only when the height changed, which avoids a relayout on every bound
+        // cell.
+        if(layoutRes == R.layout.button_operator){
+            if( buttonLayoutParams == null){
+                buttonLayoutParams = Calcul2Activity.instance.operatorView.getLayoutParams();
+            }
+            if( buttonLayoutParams.height != cellHeight / columns){
+                buttonLayoutParams.height = cellHeight / columns;
+                Calcul2Activity.instance.operatorView.setLayoutParams(buttonLayoutParams);
+            }
+        }
+        return convertView;
+    }
+
+
+    public class ViewHolder {
+        public TextView label;
+        public TextView subLabel;
+    }
+}

@@ -1,0 +1,26 @@
+package app.calcul.ui;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.lb.tiku.app.main.CalculActivity;
+
+public class AppendFunctionListener18 implements View.OnClickListener {
+    public final CalculActivity activity;
+    public final Button[] buttons;
+
+    public AppendFunctionListener18(CalculActivity activity, Button[] buttons) {
+        this.activity = activity;
+        this.buttons = buttons;
+    }
+
+    @Override
+    public void onClick(View p1) {
+        // Appends button 18's label plus "(", e.g. label "f" adds "f(", always at the end.
+        activity.expression += buttons[18].getText() + "(";//添加内容
+        // The field is rebuilt from expression, replacing any text edited there directly.
+        activity.inputEdit.setText(activity.expression);
+        activity.inputEdit.setSelection(activity.expression.length());//保持光标在输入法后面
+        activity.resultShown = false;
+    }
+}

@@ -1,0 +1,26 @@
+package app.calcul.ui;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.lb.tiku.app.main.CalculActivity;
+
+public class AppendKeyListener24 implements View.OnClickListener {
+    public final CalculActivity activity;
+    public final Button[] buttons;
+
+    public AppendKeyListener24(CalculActivity activity, Button[] buttons) {
+        this.activity = activity;
+        this.buttons = buttons;
+    }
+
+    @Override
+    public void onClick(View p1) {
+        // Appends button 24's label at the end, ignoring cursor and selection.
+        activity.expression += buttons[24].getText();//添加内容
+        // The field is rebuilt from expression, replacing any text edited there directly.
+        activity.inputEdit.setText(activity.expression);
+        activity.inputEdit.setSelection(activity.expression.length());//保持光标在输入法后面
+        activity.resultShown = false;
+    }
+}

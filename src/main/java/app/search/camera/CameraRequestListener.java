@@ -1,0 +1,35 @@
+package app.search.camera;
+
+import android.content.Intent;
+
+import com.lb.tiku.app.search.CompositionActivity;
+
+import java.util.List;
+
+import b.g.a.b_2;
+
+/**
+ * Permission callback for the camera screen. b launches the system camera, and a does nothing.
+ */
+public class CameraRequestListener implements b_2 {
+
+    public final CompositionActivity activity;
+
+    public CameraRequestListener(CompositionActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(List<String> permissions, boolean hasCheckBox) {
+        Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        // The activity gets the captured image back under request code 3023, so its result
+        // handling must use the same number.
+        activity.startActivityForResult(cameraIntent, 3023);
+    }
+
+    @Override
+    public void a(List<String> permissions, boolean hasCheckBox) {
+
+    }
+}

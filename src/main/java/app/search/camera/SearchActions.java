@@ -1,0 +1,14 @@
+package app.search.camera;
+
+import android.view.View;
+
+import app.search.bind.SearchLifecycle;
+
+/**
+ * Click handlers receive the clicked View, and the loading hooks come from SearchLifecycle.
+ */
+public interface SearchActions extends SearchLifecycle {
+    void finish(View view);
+    void search(View view);
+    void scan(View view);
+}

@@ -1,0 +1,12 @@
+package app.words.search;
+
+import app.search.bind.SearchLifecycle;
+
+/**
+ * Words screen actions take no View, unlike SearchActions.
+ */
+public interface WordsActions extends SearchLifecycle {
+        void onSearch();
+
+        void onClear();
+}

@@ -1,0 +1,217 @@
+package com.lb.tiku.app.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.KeyEvent;
+
+import common.DataLoader;
+import common.util.AdUtils;
+import app.ad.AdManager;
+import app.ad.ExpressAdLoadListener;
+import app.calcul.ui.ErrorLoggingSearchCallback;
+import app.calcul.ui.MainMenuHandler;
+import app.calcul.ui.MainView;
+import app.dialog.ConfirmCancelDialog;
+import app.dialog.action.DialogCallback;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.lb.tiku.R;
+import com.lb.tiku.app.base.BaseActivity;
+import com.lb.tiku.app.camera.TakePicSearchActivity;
+import com.lb.tiku.app.search.CompositionActivity;
+import com.lb.tiku.app.search.NormalSearchActivity;
+import com.lb.tiku.app.words.WordsSearchActivity;
+import com.lb.tiku.databinding.ActivityMainBinding;
+
+/**
+ * Home screen. Each MainView callback opens a fixed destination, and some do so under names that
+ * differ from what they open.
+ */
+public class MainActivity extends BaseActivity implements MainView {
+
+    public ActivityMainBinding b;
+    public MainMenuHandler menuHelper;
+    public long lastBackPressTime;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        b = (ActivityMainBinding) binding;
+        b.setHandler(this);
+        // The drawer lookups below must run before setupItem, which receives the item views found
+        // here.
+        menuHelper = new MainMenuHandler(this, b);
+        menuHelper.binding.drawerLayout.setFitsSystemWindows(true);
+        menuHelper.binding.drawerLayout.setClipToPadding(false);
+        // Both layouts come from nav header 0, so the drawer layout must declare a header that
+        // contains ui_detail and ui_list.
+        menuHelper.detailLayout = menuHelper.binding.navView.getHeaderView(0).findViewById(R.id.ui_detail);
+        menuHelper.listLayout = menuHelper.binding.navView.getHeaderView(0).findViewById(R.id.ui_list);
+        menuHelper.item1 = menuHelper.listLayout.findViewById(R.id.item1);
+        menuHelper.item2 = menuHelper.listLayout.findViewById(R.id.item2);
+        menuHelper.item3 = menuHelper.listLayout.findViewById(R.id.item3);
+        menuHelper.item4 = menuHelper.listLayout.findViewById(R.id.item4);
+        menuHelper.item5 = menuHelper.listLayout.findViewById(R.id.item5);
+        menuHelper.item6 = menuHelper.listLayout.findViewById(R.id.item6);
+        menuHelper.setupItem(menuHelper.item1, R.drawable.ico_48_liwu, "免费好礼");
+        menuHelper.setupItem(menuHelper.item2, R.drawable.ico_48_yjfk, "意见反馈");
+        menuHelper.setupItem(menuHelper.item3, R.drawable.ico_48_xieyi, "用户协议");
+        menuHelper.setupItem(menuHelper.item4, R.drawable.ico_48_yinsi, "隐私政策");
+        menuHelper.setupItem(menuHelper.item5, R.drawable.ico_48_tuijian, "推荐给朋友");
+        menuHelper.setupItem(menuHelper.item6, R.drawable.ico_48_gycp, "关于产品");
+        // This passes the same context twice, once to with() and once to load().
+        DataLoader.with(menuHelper.context).load(new ErrorLoggingSearchCallback(menuHelper), menuHelper.context);
+        // Banner for config key "9", 600 by 180, shown in adContainer.
+        AdManager.getInstance().loadBannerAd(this, getConfigValue("9"),600, 180, b.adContainer);
+    }
+
+    @Override
+    public void setupListeners() {
+    }
+
+    @Override
+    public void handleIntent(Intent intent) {
+        // 无特殊处理
+    }
+
+    @Override
+    public void showProgress() {
+        // showProgress opens Calcul2Activity and shows no progress UI.
+        startActivity(new Intent(this, Calcul2Activity.class));
+    }
+
+    @Override
+    public void hideProgress() {
+        // hideProgress opens the left drawer.
+        b.drawerLayout.openDrawer(Gravity.LEFT);
+    }
+
+
+    @Override
+    public void showEmpty() {
+        startActivity(new Intent(this, WordsSearchActivity.class));
+    }
+
+    @Override
+    public void showError() {
+        navigateTo(CompositionActivity.class);
+    }
+
+    @Override
+    public void exitScreen() {
+        finish();
+    }
+
+    @Override
+    public void refreshList() {
+        // The share task gates photo search: users see TaskActivity until the "taskDone" flag is
+        // set.
+        Class<?> target = TaskActivity.isTaskDone() ? TakePicSearchActivity.class : TaskActivity.class;
+        navigateTo(target);
+    }
+
+    @Override
+    public void openDetail() {
+        navigateTo(TaskActivity.class);
+    }
+
+    @Override
+    public void onDismissed() {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * This uses the same gate as refreshList, but after completion it opens photo search with
+     * "model" set to 1.
+     */
+    @Override public void logout() {
+            if(!TaskActivity.isTaskDone()) {
+                navigateTo(TaskActivity.class);
+            }else{
+                Intent intent = new Intent(this, TakePicSearchActivity.class);
+                intent.putExtra("model",1);
+                startActivity(intent);
+            }
+    }
+
+    @Override
+    public void clearList(){
+        startActivity(new Intent(this,GrammarAnalysisWebviewActivity.class));
+    }
+
+    @Override
+    public void showToast() {
+        navigateTo(NormalSearchActivity.class);
+    }
+   /**
+    * quitApp and closeActivity both just finish this activity.
+    */
+   public static void quitApp(MainActivity activity) {
+        activity.finish();
+    }
+
+    public static void closeActivity(MainActivity activity) {
+        activity.finish();
+    }
+
+    /**
+     * This consumes every back-key down event, so the default back handling never runs and the
+     * screen never closes on back by itself.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            // Presses within 2000 ms of the last handled one are swallowed with no action, which
+            // stops repeated ad loads.
+            if (System.currentTimeMillis() - lastBackPressTime > 2000) {
+                lastBackPressTime = System.currentTimeMillis();
+                AdManager adManager = AdManager.getInstance();
+                String codeId = AdManager.getInstance().findChannelValue("11");
+                // This replaces the callback on the shared AdManager, so only the most recent
+                // press gets the exit dialog.
+                adManager.callback = new AdManager.Callback() {
+                    @Override
+                    public void onAdReady() {
+                        // The exit dialog is built only here, once the ad is reported ready.
+                        ConfirmCancelDialog dialog = new ConfirmCancelDialog(MainActivity.this);
+                        dialog.binding.model.title.set("是否要退出APP!");
+                        dialog.binding.model.cancelable.set(false);
+                        dialog.binding.model.cancelText.set("取消");
+                        dialog.binding.model.confirmText.set("确认");
+                        dialog.listener = new DialogCallback() {
+                            @Override
+                            public void onConfirm() {
+                            }
+
+                            // Only the cancel button exits: it finishes the activity and then
+                            // kills the process. Confirm does nothing.
+                            @Override
+                            public void onCancel() {
+                                closeActivity(MainActivity.this);
+                                System.exit(0);
+                            }
+                        };
+                        dialog.show();
+                    }
+                };
+                adManager.adNative = AdUtils.getAdManager().createAdNative(this);
+                AdUtils.getAdManager().requestPermissionIfNecessary(this);
+                AdSlot adSlot = new AdSlot.Builder().setCodeId(codeId).setAdCount(1)
+                        .setExpressViewAcceptedSize(300, 900 / getResources().getDisplayMetrics().density).build();
+                adManager.adNative.loadInteractionExpressAd(adSlot, new ExpressAdLoadListener(adManager, this));
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}
