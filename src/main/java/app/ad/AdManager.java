@@ -3,7 +3,7 @@ package app.ad;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.common.lib.base.util.AdUtils;
+import common.util.AdUtils;
 import app.translate.model.TranslateRequest;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -77,5 +77,10 @@ public class AdManager {
         return instance;
     }
 
-    public interface Callback {}
+    /**
+     * Told when the interaction ad cannot be loaded or rendered.
+     */
+    public interface Callback {
+        void onAdError();
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.common.lib.base.util.AdUtils;
+import common.util.AdUtils;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.common.lib.base.util.AdUtils;
-import app.common.lib.base.util.LogUtil;
+import common.util.AdUtils;
+import common.util.LogUtil;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -32,7 +32,7 @@ public class BannerLoadListener implements TTAdNative.NativeExpressAdListener {
     @Override
     public void onError(int i, String message) {
         // Load errors are only logged, and the container keeps whatever it showed before.
-        LogUtil.log(manager.tag, "load error : " + i + ", " + message);
+        LogUtil.d(manager.tag, "load error : " + i + ", " + message);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ad;
 
 import android.content.Context;
 
-import app.common.lib.base.util.AdUtils;
+import common.util.AdUtils;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;

@@ -3,7 +3,7 @@ package app.ad;
 import android.app.Activity;
 import android.util.Log;
 
-import app.common.lib.base.util.AdUtils;
+import common.util.AdUtils;
 
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.MainThread;
 
-import app.common.lib.base.util.AdUtils;
+import common.util.AdUtils;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;

@@ -60,6 +60,13 @@ public class ConfirmCancelDialog extends CommonDialog implements ConfirmActions 
     }
 
     @Override
+    public void show() {
+        // The state's cancelable flag, set before show, decides whether back closes the dialog.
+        setCancelable(!Boolean.FALSE.equals(binding.viewModel.cancelable.get()));
+        super.show();
+    }
+
+    @Override
     public void dismiss() {
         // onDismissed runs only when no button handler has cleared enabled first. The instanceof
         // check is also false for null.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.search.calcul.dialog.BaseDialog;
+import app.calcul.dialog.CommonDialog;
 
 import com.lb.tiku.R;
 import com.lb.tiku.app.camera.TakePicSearchActivity;
@@ -14,7 +14,7 @@ import com.lb.tiku.app.camera.TakePicSearchActivity;
  * 任务弹出窗口
  */
 
-public class TaskDialog extends BaseDialog {
+public class TaskDialog extends CommonDialog {
 
 
     public TaskDialog(@NonNull Context context) {

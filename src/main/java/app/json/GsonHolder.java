@@ -1,10 +1,10 @@
 package app.json;
 
-import b.e.a.j;
+import com.google.gson.Gson;
 
 public class GsonHolder {
     /**
      * Default-constructed, and separate from the configured instance in GsonProvider.
      */
-    public static j gson = new j();
+    public static Gson gson = new Gson();
 }

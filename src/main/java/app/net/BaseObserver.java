@@ -7,7 +7,8 @@ import android.net.NetworkInfo;
 import android.util.Log;
 import android.widget.Toast;
 
-import c.a.h;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.lb.tiku.IApplication;
 import com.lb.tiku.R;
@@ -22,10 +23,10 @@ import app.translate.respond.TranslateBase;
  * Shows an optional progress dialog while subscribed and closes it on completion or error.
  * Failures reach subclasses through onFailure.
  */
-abstract public class BaseObserver implements h {
+abstract public class BaseObserver implements Observer {
     public Context context;
     //定义一个成员变量，方便在后面取消该操作
-    public c.a.l.b_2 disposable;
+    public Disposable disposable;
 
     //弹窗执行加载数据的操作
     public ProgressDialog progressDialog;
@@ -48,10 +49,10 @@ abstract public class BaseObserver implements h {
 
 
     @Override
-    public void a() {
-        // Relies on a(disposable) having already set disposable.
-        if (disposable.c()) {
-            disposable.b();
+    public void onComplete() {
+        // Relies on onSubscribe having already set disposable.
+        if (disposable.isDisposed()) {
+            disposable.dispose();
         }
         // Only a dialog this observer created is dismissed. Clearing the field lets a later
         // subscription build a new one.
@@ -64,9 +65,9 @@ abstract public class BaseObserver implements h {
     }
 
     @Override
-    public void a(Throwable e) {
-        if (disposable.c()) {
-            disposable.b();
+    public void onError(Throwable e) {
+        if (disposable.isDisposed()) {
+            disposable.dispose();
         }
         if (progressDialog != null && (showProgress)) {
             progressDialog.dismiss();
@@ -81,7 +82,7 @@ abstract public class BaseObserver implements h {
     }
 
     @Override
-    public void a(Object data) {
+    public void onNext(Object data) {
         // Each item must be a TranslateBase, and this observer a WelcomeActivity.ConfigObserver,
         // or the casts throw ClassCastException.
         TranslateBase entity = (TranslateBase) data;
@@ -90,9 +91,9 @@ abstract public class BaseObserver implements h {
             Log.e("BaseObserver", "onSubscribe--------->>>>");
             WelcomeActivity.ConfigObserver callback = (WelcomeActivity.ConfigObserver) this;
             TranslateRequest request = (TranslateRequest) entity;
-            String temp = AdUtils.toJson(null);
-            AdUtils.initPreferences(callback.getActivity(), "config");
-            AdUtils.editor.putString("ad_on_off", temp).commit();
+            String temp = AdUtils.toJson(request.data);
+            AdUtils.initPrefs(callback.getActivity(), "config");
+            AdUtils.prefsEditor.putString("ad_on_off", temp).commit();
             IApplication.instance.adList = null;
 
             AdUtils.initAd(callback.getActivity(), callback.getActivity().getAdCode());
@@ -104,19 +105,20 @@ abstract public class BaseObserver implements h {
     }
 
     @Override
-    public void a(c.a.l.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.disposable = disposable;
         ConnectivityManager cm = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
-        // With no active network, or one that is not available, the subscription is disposed and
-        // no dialog is shown.
+        // With no active network, or one that is not available, the toast shows and no dialog is
+        // shown. The dispose below runs only on an already disposed subscription, so the request
+        // still goes out and ends in onError when it cannot connect.
         boolean isNotConnected = (info == null || !info.isAvailable());
         if (isNotConnected) {
             Toast.makeText(context, "未连接网络", Toast.LENGTH_SHORT).show();
 
-            if (disposable.c()) {
-                disposable.b();
+            if (disposable.isDisposed()) {
+                disposable.dispose();
             }
         } else {
             // At most one dialog per observer, only when showProgress is set, and touches outside

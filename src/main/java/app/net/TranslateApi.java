@@ -1,7 +1,12 @@
 package app.net;
 
-import f.d0.m;
-import f.d0.v;
+import io.reactivex.Observable;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import app.translate.model.TranslateRequest;
 import app.translate.model.TranslateRequestBody;
@@ -14,18 +19,18 @@ public interface TranslateApi {
 
 
     //普通翻译接口
-    @f.d0.e_2
-    @m("translate")
-    c.a.e_2<TranslateResult>//使用RxJava作为回调适配器
-    translate(@f.d0.c_2("q") String q, @f.d0.c_2("from") String from, @f.d0.c_2("to") String to,
-              @f.d0.c_2("appid") String appid, @f.d0.c_2("salt") String salt, @f.d0.c_2("sign") String sign);
+    @FormUrlEncoded
+    @POST("translate")
+    Observable<TranslateResult>//使用RxJava作为回调适配器
+    translate(@Field("q") String q, @Field("from") String from, @Field("to") String to,
+              @Field("appid") String appid, @Field("salt") String salt, @Field("sign") String sign);
 
     /**
      * Posts body to the endUrl given on each call.
      */
-    @f.d0.m
-    c.a.e_2<TranslateRequest> send(@v String endUrl,
-                                   @f.d0.a_2 TranslateRequestBody body);
+    @POST
+    Observable<TranslateRequest> send(@Url String endUrl,
+                                      @Body TranslateRequestBody body);
 
 
 }

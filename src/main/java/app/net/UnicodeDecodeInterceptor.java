@@ -1,13 +1,10 @@
 package app.net;
 
-import d.a0;
-import d.e0;
-import d.f0;
-import d.i0.f.f_2;
-import d.u;
-import d.v;
-
-import e.h;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -16,38 +13,21 @@ import java.nio.charset.Charset;
  * Rewrites each response body, replacing backslash-u escapes with four hex digits by the character
  * they encode, then re-wraps the body.
  */
-public class UnicodeDecodeInterceptor implements u {
+public class UnicodeDecodeInterceptor implements Interceptor {
 
     public UnicodeDecodeInterceptor() {
         Charset.forName("UTF-8");
     }
 
     @Override
-    public e0 a(u.a_2 chain) throws IOException {
-        a0 request = ((f_2) chain).f;
-        e0 response = ((f_2) chain).a(request);
-        v contentType = response.g.d();
-        f0 responseBody = response.g;
-        h source = responseBody.g();
-        String bodyString;
-        try {
-            v contentTypes = responseBody.d();
-            Charset charset = d.i0.c_2.i_2;
-            // Reads with the declared charset if it names a valid one, otherwise with the default
-            // i_2.
-            if (contentTypes != null) {
-                try {
-                    if (contentTypes.c != null) {
-                        charset = Charset.forName(contentTypes.c);
-                    }
-                } catch (IllegalArgumentException ignored) {
-                    // 无法识别的字符集，继续使用UTF-8
-                }
-            }
-            bodyString = source.b(d.i0.c_2.a(source, charset));
-        } finally {
-            d.i0.c_2.a(source);
-        }
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Response response = chain.proceed(request);
+        MediaType contentType = response.body().contentType();
+        ResponseBody responseBody = response.body();
+        // Reads with the declared charset if it names a valid one, otherwise with UTF-8, and
+        // closes the body.
+        String bodyString = responseBody.string();
         if (bodyString == null) {
             bodyString = null;
         } else {
@@ -81,38 +61,9 @@ public class UnicodeDecodeInterceptor implements u {
             }
             bodyString = sb.toString();
         }
-        e0.a_2 builder = new e0.a_2(response);
-
-        // The re-encoding charset is the declared one if valid. Otherwise it is i_2, with
+        // The re-encoding charset is the declared one if valid. Otherwise it is UTF-8, with
         // charset=utf-8 appended to the media type. If that string cannot be parsed, the content
         // type becomes null.
-        Charset charset = d.i0.c_2.i_2;
-        v contentTypes = contentType;
-        if (contentTypes != null) {
-            try {
-                if (contentTypes.c != null) {
-                    charset = Charset.forName(contentTypes.c);
-                } else {
-                    charset = null;
-                }
-            } catch (IllegalArgumentException ex) {
-                charset = null;
-            }
-            if (charset == null) {
-                charset = d.i0.c_2.i_2;
-                String mediaType = contentTypes + "; charset=utf-8";
-                contentTypes = null;
-                try {
-                    contentTypes = v.a(mediaType);
-                } catch (IllegalArgumentException ignored) {
-                    // 无法解析时不设置内容类型
-                }
-            }
-        }
-        e.f_2 buffer = new e.f_2();
-        buffer.a(bodyString, 0, bodyString.length(), charset);
-        builder.g = f0.a(contentTypes, buffer.b_4, buffer);
-
-        return builder.a();
+        return response.newBuilder().body(ResponseBody.create(contentType, bodyString)).build();
     }
 }

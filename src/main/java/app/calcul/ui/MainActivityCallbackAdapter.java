@@ -2,7 +2,7 @@ package app.calcul.ui;
 
 import app.dialog.action.DialogCallback;
 import com.lb.tiku.app.main.MainActivity;
-import com.lb.tiku.app.main.MainActivityCallbacks;
+import com.lb.tiku.app.main.MainActivity.MainActivityCallbacks;
 
 public class MainActivityCallbackAdapter implements DialogCallback {
     public final MainActivityCallbacks owner;

@@ -15,6 +15,10 @@ public class ConfirmViewState {
     public ObservableField<Boolean> visibleCancel = new ObservableField<>(true);
     public ObservableField<Boolean> visibleTitle = new ObservableField<>(true);
     public ObservableField<Boolean> visibleMessage = new ObservableField<>(true);
+    /**
+     * Whether back closes the dialog; ConfirmCancelDialog applies it when shown.
+     */
+    public ObservableField<Boolean> cancelable = new ObservableField<>(true);
 
     public ConfirmViewState() {
     }

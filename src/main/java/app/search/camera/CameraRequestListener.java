@@ -6,12 +6,13 @@ import com.lb.tiku.app.search.CompositionActivity;
 
 import java.util.List;
 
-import b.g.a.b_2;
+import app.permission.callback.PermissionCallback;
 
 /**
- * Permission callback for the camera screen. b launches the system camera, and a does nothing.
+ * Permission callback for the camera screen. onGranted launches the system camera, and onDenied
+ * does nothing.
  */
-public class CameraRequestListener implements b_2 {
+public class CameraRequestListener implements PermissionCallback {
 
     public final CompositionActivity activity;
 
@@ -21,7 +22,7 @@ public class CameraRequestListener implements b_2 {
     }
 
     @Override
-    public void b(List<String> permissions, boolean hasCheckBox) {
+    public void onGranted(List<String> permissions, boolean hasCheckBox) {
         Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
         // The activity gets the captured image back under request code 3023, so its result
         // handling must use the same number.
@@ -29,7 +30,7 @@ public class CameraRequestListener implements b_2 {
     }
 
     @Override
-    public void a(List<String> permissions, boolean hasCheckBox) {
+    public void onDenied(List<String> permissions, boolean hasCheckBox) {
 
     }
 }

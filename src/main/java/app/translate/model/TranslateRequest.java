@@ -2,7 +2,14 @@ package app.translate.model;
 
 import app.translate.respond.TranslateBase;
 
+import java.util.List;
+
+/**
+ * The config the server sends: one entry per key (salt = key, from = value, to = flag).
+ */
 public class TranslateRequest extends TranslateBase {
+
+    public List<TranslateParams> data;
 
     public static class TranslateParams {
         public String from = "";

@@ -1,6 +1,7 @@
 package app.words.search;
 
 import android.widget.EditText;
+import android.widget.Toast;
 
 import common.util.AdUtils;
 import app.util.SignUtil;
@@ -52,12 +53,17 @@ public class WordsSearchController  {
         AdUtils.translate(activity, q, from, language, appid, salt, sign, new TranslateCallback<TranslateResult>(activity) {
             @Override
             public void onFailure(Throwable e, String errorMsg) {
-
+                Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess(TranslateResult entity) {
-
+                // One src/dst pair per line of the query; the result view shows the dst lines.
+                StringBuilder text = new StringBuilder();
+                for (TranslateResult.TransResult item : entity.trans_result) {
+                    text.append(text.length() > 0 ? "\n" : "").append(item.dst);
+                }
+                binding.tvResult.setText(text);
             }
         });
     }

@@ -13,12 +13,12 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.module.util.DisplayUtil;
 import app.translate.model.SignedText;
-import app.ui.DensityUtil;
 import app.ui.popup.BackKeyListener;
 import app.ui.popup.PopupController;
 import app.ui.popup.PopupTouchInterceptor;
-import app.widget.ViewHelper;
+import app.view.shadow.ShadowDrawable;
 
 import com.lb.tiku.R;
 import com.lb.tiku.utils.pop.adapter.PopWindowsAdapter;
@@ -128,14 +128,14 @@ public class LanguagePopup {
 
         // The negative offset raises the popup by 50dp, so it overlaps the anchor instead of
         // sitting fully below it.
-        int offsetY = DensityUtil.dp2px(50) * -1;
+        int offsetY = DisplayUtil.dpToPx(50) * -1;
         PopupWindow shownWindow = controller.popupWindow;
         if (shownWindow != null) {
             shownWindow.showAsDropDown(root, 0, offsetY);
         }
         // Kept so dismiss() can close this popup; until show() runs, dismiss() does nothing.
         this.controller = controller;
-        ViewHelper.setShadow(view, Color.parseColor("#ffffff"), 0, Color.parseColor("#1a000000"), DensityUtil.dp2px(1), 0, 0);
+        ShadowDrawable.setShadow(view, Color.parseColor("#ffffff"), 0, Color.parseColor("#1a000000"), DisplayUtil.dpToPx(1), 0, 0);
     }
 
     public void dismiss(){

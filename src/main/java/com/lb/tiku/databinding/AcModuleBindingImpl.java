@@ -142,10 +142,10 @@ public class AcModuleBindingImpl extends AcModuleBinding  {
         // 0x5 is actionHandler (0x1) plus invalidate-all (0x4). 0x6 is toolbarModel (0x2) plus
         // 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
-            mboundView1.setActionHandler(actionHandler);
+            mboundView1.setTitleModel(actionHandler);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            mboundView1.setToolbarModel(toolbarModel);
+            mboundView1.setToolbarListener(toolbarModel);
         }
         // Runs the toolbar's pending bindings now, in the same pass as this binding.
         executeBindingsOn(mboundView1);

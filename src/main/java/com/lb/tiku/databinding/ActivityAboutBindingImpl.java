@@ -165,10 +165,10 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
         // 0xa is viewModel (0x2) plus invalidate-all (0x8). 0xc is handler (0x4) plus 0x8. The
         // toolbar bit 0x1 alone pushes neither value.
         if ((dirtyFlags & 0xaL) != 0) {
-            toolbar.setToolbarModel(viewModel);
+            toolbar.setToolbarListener(viewModel);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            toolbar.setActionHandler(handler);
+            toolbar.setTitleModel(handler);
         }
         // Runs the toolbar's pending bindings in this same pass.
         executeBindingsOn(toolbar);

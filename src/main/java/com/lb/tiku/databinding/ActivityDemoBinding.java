@@ -10,22 +10,22 @@ import app.view.marker.MarkerView;
 import app.search.bind.SearchFields;
 
 /**
- * Binding that exposes a MarkerView model and a SearchFields handler. It has no view fields, only
+ * Binding that exposes a SearchFields model and a MarkerView handler. It has no view fields, only
  * these two variables and their setters.
  */
 public abstract class ActivityDemoBinding extends ViewDataBinding {
 
   @Bindable
-  public MarkerView mDemoModel;
+  public SearchFields demoModel;
 
   @Bindable
-  public SearchFields mDemoHandler;
+  public MarkerView demoHandler;
 
   public ActivityDemoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setDemoModel(@Nullable MarkerView demoModel);
+  public abstract void setDemoModel(@Nullable SearchFields demoModel);
 
-  public abstract void setDemoHandler(@Nullable SearchFields demoHandler);
+  public abstract void setDemoHandler(@Nullable MarkerView demoHandler);
 }

@@ -145,7 +145,7 @@ public class ActivityDemoBindingImpl extends ActivityDemoBinding {
         // 0x5 is demoModel plus full rebind. Example: after only setDemoModel the flags are 0x1.
         // 0x1 & 0x5 is nonzero and 0x1 & 0x6 is zero, so only the toolbar data is pushed.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.toolbarBinding.setToolbarData(demoModel);
+            this.toolbarBinding.setTitleModel(demoModel);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.toolbarBinding.setToolbarListener(demoHandler);

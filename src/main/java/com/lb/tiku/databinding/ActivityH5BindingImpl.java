@@ -152,7 +152,7 @@ public class ActivityH5BindingImpl extends ActivityH5Binding {
             this.toolbarBinding.setToolbarListener(webData);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.toolbarBinding.setToolbarData(h5Data);
+            this.toolbarBinding.setTitleModel(h5Data);
         }
         // The toolbar executes after its inputs have been set.
         executeBindingsOn(toolbarBinding);

@@ -216,60 +216,60 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         switch(sourceId) {
             case 1: {
                 if (mainData != null) {
-                    mainData.onSearchClick();
+                    mainData.showToast();
                 }
                 break;
             }
             case 2: {
                 if (mainData != null) {
-                    mainData.onScanClick();
+                    mainData.refreshList();
                 }
                 break;
             }
             case 3: {
                 if (mainData != null) {
-                    mainData.onPracticeClick();
+                    mainData.showProgress();
                 }
                 break;
             }
             case 4: {
                 if (mainData != null) {
-                    mainData.onExamClick();
+                    mainData.showError();
                 }
                 break;
             }
             case 5: {
                 if (mainData != null) {
-                    mainData.onWrongClick();
+                    mainData.showEmpty();
                 }
                 break;
             }
             case 6: {
                 if (mainData != null) {
-                    mainData.onCollectClick();
+                    mainData.clearList();
                 }
                 break;
             }
-            // Sources 7 (tvRecord) and 8 (titleView) both lead to onRecordClick.
+            // Sources 7 (tvRecord) and 8 (titleView) both lead to logout.
             case 7:
             case 8: {
                 if (mainData != null) {
-                    mainData.onRecordClick();
+                    mainData.logout();
                 }
                 break;
             }
             case 9: {
                 if (mainData != null) {
-                    mainData.onSettingClick();
+                    mainData.openDetail();
                 }
                 break;
             }
             case 10: {
                 // Source 10 (subtitleView) reaches mainData through its SearchLifecycle type to
-                // call onCloseClick.
+                // call showLoading.
                 SearchLifecycle lifecycle = this.mMainData;
                 if (lifecycle != null) {
-                    lifecycle.onCloseClick();
+                    lifecycle.showLoading();
                 }
                 break;
             }

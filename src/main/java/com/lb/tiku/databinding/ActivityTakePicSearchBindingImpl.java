@@ -58,7 +58,7 @@ public class ActivityTakePicSearchBindingImpl extends ActivityTakePicSearchBindi
         setContainedBinding(this.mToolbar);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.tvHint.setTag(null);
+        this.contentView.setTag(null);
         setRootTag(root);
         // Ids 2 and 1 must match the cases in onItemClick. The hint runs showLoading2 and the
         // button runs hideLoading2.
@@ -155,14 +155,14 @@ public class ActivityTakePicSearchBindingImpl extends ActivityTakePicSearchBindi
         // bit 0x4 comes from invalidateAll: attach the click listeners
         if ((dirtyFlags & 0b100L) != 0) {
             this.button.setOnClickListener(mButtonClickListener);
-            this.tvHint.setOnClickListener(mHintClickListener);
+            this.contentView.setOnClickListener(mHintClickListener);
         }
         // 0b101 means PicData was replaced or a full invalidate happened.
         if ((dirtyFlags & 0b101L) != 0) {
             this.mToolbar.setTitleModel(picData);
         }
         if ((dirtyFlags & 0b110L) != 0) {
-            this.mToolbar.setPicSearchData(picSearchData);
+            this.mToolbar.setToolbarListener(picSearchData);
         }
         // This runs last, after the toolbar's variables have been set above.
         executeBindingsOn(mToolbar);

@@ -252,7 +252,7 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding implements app.
         }
         // 0x30 means the handler was replaced or a full invalidate happened.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.mToolbar.setTaskHandler(taskHandler);
+            this.mToolbar.setToolbarListener(taskHandler);
         }
         // 0x28 means the title was replaced or a full invalidate happened.
         if ((dirtyFlags & 0x28L) != 0) {

@@ -194,7 +194,7 @@ public class ActivityTranslationBindingImpl extends ActivityTranslationBinding i
         }
         // 0b110 means the handler was replaced or a full invalidate happened.
         if ((dirtyFlags & 0b110L) != 0) {
-            this.mToolbar.setTranslationHandler(translationHandler);
+            this.mToolbar.setToolbarListener(translationHandler);
         }
         // This runs after the toolbar's variables have been set above.
         executeBindingsOn(mToolbar);

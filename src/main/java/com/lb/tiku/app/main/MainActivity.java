@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.KeyEvent;
 
-import common.DataLoader;
 import common.util.AdUtils;
 import app.ad.AdManager;
 import app.ad.ExpressAdLoadListener;
@@ -14,6 +13,7 @@ import app.calcul.ui.MainMenuHandler;
 import app.calcul.ui.MainView;
 import app.dialog.ConfirmCancelDialog;
 import app.dialog.action.DialogCallback;
+import app.text.recognize.client.RecognizeClient;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.lb.tiku.R;
@@ -42,30 +42,30 @@ public class MainActivity extends BaseActivity implements MainView {
     @Override
     public void initViews(Bundle savedInstanceState) {
         b = (ActivityMainBinding) binding;
-        b.setHandler(this);
-        // The drawer lookups below must run before setupItem, which receives the item views found
-        // here.
+        b.setMainData(this);
+        // The drawer lookups below must run before setupMenuItem, which receives the item views
+        // found here.
         menuHelper = new MainMenuHandler(this, b);
         menuHelper.binding.drawerLayout.setFitsSystemWindows(true);
         menuHelper.binding.drawerLayout.setClipToPadding(false);
         // Both layouts come from nav header 0, so the drawer layout must declare a header that
         // contains ui_detail and ui_list.
-        menuHelper.detailLayout = menuHelper.binding.navView.getHeaderView(0).findViewById(R.id.ui_detail);
-        menuHelper.listLayout = menuHelper.binding.navView.getHeaderView(0).findViewById(R.id.ui_list);
-        menuHelper.item1 = menuHelper.listLayout.findViewById(R.id.item1);
-        menuHelper.item2 = menuHelper.listLayout.findViewById(R.id.item2);
-        menuHelper.item3 = menuHelper.listLayout.findViewById(R.id.item3);
-        menuHelper.item4 = menuHelper.listLayout.findViewById(R.id.item4);
-        menuHelper.item5 = menuHelper.listLayout.findViewById(R.id.item5);
-        menuHelper.item6 = menuHelper.listLayout.findViewById(R.id.item6);
-        menuHelper.setupItem(menuHelper.item1, R.drawable.ico_48_liwu, "免费好礼");
-        menuHelper.setupItem(menuHelper.item2, R.drawable.ico_48_yjfk, "意见反馈");
-        menuHelper.setupItem(menuHelper.item3, R.drawable.ico_48_xieyi, "用户协议");
-        menuHelper.setupItem(menuHelper.item4, R.drawable.ico_48_yinsi, "隐私政策");
-        menuHelper.setupItem(menuHelper.item5, R.drawable.ico_48_tuijian, "推荐给朋友");
-        menuHelper.setupItem(menuHelper.item6, R.drawable.ico_48_gycp, "关于产品");
-        // This passes the same context twice, once to with() and once to load().
-        DataLoader.with(menuHelper.context).load(new ErrorLoggingSearchCallback(menuHelper), menuHelper.context);
+        menuHelper.rootLayout = menuHelper.binding.navView.getHeaderView(0).findViewById(R.id.ui_detail);
+        menuHelper.menuContainer = menuHelper.binding.navView.getHeaderView(0).findViewById(R.id.ui_list);
+        menuHelper.firstMenuRow = menuHelper.menuContainer.findViewById(R.id.item1);
+        menuHelper.secondMenuRow = menuHelper.menuContainer.findViewById(R.id.item2);
+        menuHelper.thirdMenuRow = menuHelper.menuContainer.findViewById(R.id.item3);
+        menuHelper.fourthMenuRow = menuHelper.menuContainer.findViewById(R.id.item4);
+        menuHelper.fifthMenuRow = menuHelper.menuContainer.findViewById(R.id.item5);
+        menuHelper.sixthMenuRow = menuHelper.menuContainer.findViewById(R.id.item6);
+        menuHelper.setupMenuItem(menuHelper.firstMenuRow, R.drawable.ico_48_liwu, "免费好礼");
+        menuHelper.setupMenuItem(menuHelper.secondMenuRow, R.drawable.ico_48_yjfk, "意见反馈");
+        menuHelper.setupMenuItem(menuHelper.thirdMenuRow, R.drawable.ico_48_xieyi, "用户协议");
+        menuHelper.setupMenuItem(menuHelper.fourthMenuRow, R.drawable.ico_48_yinsi, "隐私政策");
+        menuHelper.setupMenuItem(menuHelper.fifthMenuRow, R.drawable.ico_48_tuijian, "推荐给朋友");
+        menuHelper.setupMenuItem(menuHelper.sixthMenuRow, R.drawable.ico_48_gycp, "关于产品");
+        // This passes the same context twice, once to getInstance() and once to initialize().
+        RecognizeClient.getInstance(menuHelper.activity).initialize(new ErrorLoggingSearchCallback(menuHelper), menuHelper.activity);
         // Banner for config key "9", 600 by 180, shown in adContainer.
         AdManager.getInstance().loadBannerAd(this, getConfigValue("9"),600, 180, b.adContainer);
     }
@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void exitScreen() {
+    public void showLoading() {
         finish();
     }
 
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void onDismissed() {
+    public void hideLoading() {
 
     }
 
@@ -179,22 +179,24 @@ public class MainActivity extends BaseActivity implements MainView {
                 String codeId = AdManager.getInstance().findChannelValue("11");
                 // This replaces the callback on the shared AdManager, so only the most recent
                 // press gets the exit dialog.
-                adManager.callback = new AdManager.Callback() {
+                adManager.callback = new MainActivityCallbacks(this) {
                     @Override
-                    public void onAdReady() {
-                        // The exit dialog is built only here, once the ad is reported ready.
+                    public void onAdError() {
+                        // When the interaction ad fails to load or render, the exit dialog is built
+                        // here at once; otherwise ExpressInteractionListener builds it when the ad
+                        // closes.
                         ConfirmCancelDialog dialog = new ConfirmCancelDialog(MainActivity.this);
-                        dialog.binding.model.title.set("是否要退出APP!");
-                        dialog.binding.model.cancelable.set(false);
-                        dialog.binding.model.cancelText.set("取消");
-                        dialog.binding.model.confirmText.set("确认");
+                        dialog.binding.viewModel.title.set("是否要退出APP!");
+                        dialog.binding.viewModel.cancelable.set(false);
+                        dialog.binding.viewModel.cancelText.set("取消");
+                        dialog.binding.viewModel.confirmText.set("确认");
                         dialog.listener = new DialogCallback() {
                             @Override
                             public void onConfirm() {
                             }
 
-                            // Only the cancel button exits: it finishes the activity and then
-                            // kills the process. Confirm does nothing.
+                            // ConfirmCancelDialog's confirm button calls this: it finishes the
+                            // activity and then kills the process. Its cancel button does nothing.
                             @Override
                             public void onCancel() {
                                 closeActivity(MainActivity.this);
@@ -213,5 +215,21 @@ public class MainActivity extends BaseActivity implements MainView {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * The exit flow's callback: AdManager holds it while the interaction ad loads, and the exit
+     * dialog's buttons reach the activity through it.
+     */
+    public abstract static class MainActivityCallbacks implements AdManager.Callback {
+        public final MainActivity activity;
+
+        public MainActivityCallbacks(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        public MainActivity getActivity() {
+            return activity;
+        }
     }
 }

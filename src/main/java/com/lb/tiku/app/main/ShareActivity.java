@@ -12,8 +12,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import common.util.AdUtils;
-import b.g.a.b_2;
-import b.g.a.d_2;
+import app.permission.callback.PermissionCallback;
+import app.permission.request.PermissionRequest;
 import app.ad.AdManager;
 import app.permission.Permissions;
 
@@ -87,14 +87,14 @@ public class ShareActivity extends BaseActivity {
 
     public final void checkStoragePermission() {
         ArrayList<String> already = AdUtils.getDeniedPermissions(IApplication.instance, Arrays.asList(Permissions.storagePermissions));
-        boolean needAsk = already == null || already.size() == 0;
+        boolean needAsk = already != null && already.size() > 0;
         if (!needAsk) return;
-        d_2 request = new d_2(this);
-        request.b_4.addAll(Arrays.asList(Permissions.storagePermissions));
-        request.a(new b_2() {
+        PermissionRequest request = new PermissionRequest(this);
+        request.permissions.addAll(Arrays.asList(Permissions.storagePermissions));
+        request.request(new PermissionCallback() {
 
                     @Override
-                    public void a(List<String> forever, boolean denied) {
+                    public void onDenied(List<String> forever, boolean denied) {
                         // A non-empty first list finishes the screen. The boolean is passed on,
                         // but closeShare ignores it.
                         if (forever.size() > 0) {
@@ -103,8 +103,8 @@ public class ShareActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b(List<String> granted, boolean all) {
-                        // When all are granted, the check runs again.
+                    public void onGranted(List<String> granted, boolean all) {
+                        // When all are granted, the check runs again and finds nothing to ask.
                         if (all) {
                             requestStoragePermission(ShareActivity.this);
                         }

@@ -15,6 +15,7 @@ import com.lb.tiku.IApplication;
 import com.lb.tiku.R;
 import com.lb.tiku.ad.RewardVideoActivity;
 import com.lb.tiku.app.base.BaseActivity;
+import com.lb.tiku.app.camera.TakePicSearchActivity;
 import com.lb.tiku.databinding.ActivityTaskBinding;
 
 import java.util.List;
@@ -49,7 +50,7 @@ public class TaskActivity extends BaseActivity implements SearchViewHandler {
 
         SearchFields title = new SearchFields();
         title.leftText.set("完成任务免费解锁高级版");
-        b.setTaskFields(title);
+        b.setTitleModel(title);
 
         b.setTaskHandler(this);
     }
@@ -64,12 +65,12 @@ public class TaskActivity extends BaseActivity implements SearchViewHandler {
     }
 
     @Override
-    public void exitScreen() {
+    public void showLoading() {
         finish();
     }
 
     @Override
-    public void onDismissed() {
+    public void hideLoading() {
     }
 
     @Override
@@ -116,8 +117,8 @@ public class TaskActivity extends BaseActivity implements SearchViewHandler {
         AdUtils.initPrefs(IApplication.instance, "config");
         // commit writes synchronously, so isTaskDone sees the flag as soon as this returns.
         AdUtils.prefsEditor.putBoolean("taskDone", true).commit();
-        b.taskStatus.enabled.set(true);
-        b.taskStatus.text.set("已完成");
+        b.mTaskStatus.enabled.set(true);
+        b.mTaskStatus.text.set("已完成");
     }
 
     public TaskDialog dialog;
@@ -126,6 +127,10 @@ public class TaskActivity extends BaseActivity implements SearchViewHandler {
         if (dialog==null) {
             dialog = new TaskDialog(this);
             dialog.listener = new TaskDialog.TaskDialogListener() {
+                @Override
+                public void skipActivity(Class<TakePicSearchActivity> activityClass) {
+                    startActivity(new Intent(TaskActivity.this, activityClass));
+                }
             };
         }
 

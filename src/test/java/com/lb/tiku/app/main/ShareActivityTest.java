@@ -1,0 +1,67 @@
+package com.lb.tiku.app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import app.permission.Permissions;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareActivityTest {
+
+    private void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permissions.storagePermissions);
+    }
+
+    @Test
+    public void shareClickStartsChooserWithImageAndReportsOk() {
+        grantStorage();
+        ShareActivity activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        // Nothing is denied, so nothing is asked.
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+
+        activity.b.linearLayout.performClick();
+        IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        Intent send = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void grantedOnRequestIsCheckedOnceAndStays() {
+        ShareActivity activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();
+        grantStorage();
+        shadowOf(activity).receiveResult(ask.intent, Activity.RESULT_OK, null);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void deniedFinishesShareScreen() {
+        ShareActivity activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(ask.intent, Activity.RESULT_OK, null);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+}
