@@ -107,6 +107,8 @@ public class TTNativeExpressAd {
         content.addView(view);
         Button close = new Button(activity);
         close.setText("关闭");
+        // the SDK's resources are merged into the app's package
+        close.setId(activity.getResources().getIdentifier("tt_interaction_close", "id", activity.getPackageName()));
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

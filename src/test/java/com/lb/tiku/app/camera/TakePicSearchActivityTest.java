@@ -37,12 +37,15 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class TakePicSearchActivityTest {
 
-    /** Starts photo search, clicks the view, plays the camera (writes photo or bytes) and waits for recognition. */
-    private TakePicSearchActivity capture(int clickId, BufferedImage photo, byte[] bytes) throws Exception {
+    private static TakePicSearchActivity start() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        TakePicSearchActivity activity = Robolectric.buildActivity(TakePicSearchActivity.class,
+        return Robolectric.buildActivity(TakePicSearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TakePicSearchActivity.class).putExtra("model", 1))
                 .setup().get();
+    }
+
+    /** Clicks the view, plays the camera (writes the photo or the bytes) and waits for recognition. */
+    private static void capture(TakePicSearchActivity activity, int clickId, BufferedImage photo, byte[] bytes) throws Exception {
         activity.findViewById(clickId).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
@@ -61,7 +64,6 @@ public class TakePicSearchActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertFalse(activity.progressDialog.isShowing());
-        return activity;
     }
 
     private static BufferedImage image(String text) {
@@ -78,7 +80,8 @@ public class TakePicSearchActivityTest {
 
     @Test
     public void hintTakesPhotoAndShowsRecognizedText() throws Exception {
-        TakePicSearchActivity activity = capture(R.id.tv_hint, image("HELLO WORLD"), null);
+        TakePicSearchActivity activity = start();
+        capture(activity, R.id.tv_hint, image("HELLO WORLD"), null);
         assertEquals("拍照识字", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("HELLO WORLD\n", ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_content).getVisibility());
@@ -89,17 +92,16 @@ public class TakePicSearchActivityTest {
     }
 
     @Test
-    public void blankPhotoShowsEmptyState() throws Exception {
-        TakePicSearchActivity activity = capture(R.id.btn_take_pic, image(""), null);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_hint).getVisibility());
+    public void errorKeepsEarlierResultAndBlankPhotoShowsEmptyState() throws Exception {
+        TakePicSearchActivity activity = start();
+        capture(activity, R.id.tv_hint, image("HELLO"), null);
+        capture(activity, R.id.btn_take_pic, null, "not an image".getBytes());
+        assertEquals("HELLO\n", ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_content).getVisibility());
+        // a blank photo gives the empty state: the hint again, photo and text hidden
+        capture(activity, R.id.tv_hint, image(""), null);
         assertEquals(View.GONE, activity.findViewById(R.id.iv_pic).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_content).getVisibility());
-    }
-
-    @Test
-    public void recognitionErrorClosesProgressDialog() throws Exception {
-        TakePicSearchActivity activity = capture(R.id.tv_hint, null, "not an image".getBytes());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_hint).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.tv_content).getVisibility());
     }
 }

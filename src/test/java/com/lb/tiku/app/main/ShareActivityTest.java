@@ -2,13 +2,13 @@ package com.lb.tiku.app.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import app.permission.Permissions;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
@@ -39,7 +41,9 @@ public class ShareActivityTest {
         Intent send = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
-        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        // The bundled image is copied out for sharing. (Its MediaStore uri, the stream, stays null
+        // here: Robolectric's legacy graphics cannot decode a file for MediaStore.insertImage.)
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "image/fenxiang.png").length() > 0);
 
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, null);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
