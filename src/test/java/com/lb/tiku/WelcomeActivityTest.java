@@ -40,7 +40,6 @@ public class WelcomeActivityTest {
     @After
     public void tearDown() {
         if (server != null) server.stop(0);
-        System.clearProperty("tiku.api.base");
     }
 
     /** Starts the launcher and waits until it has gone on (it finishes itself). */

@@ -44,7 +44,6 @@ public class WordsSearchActivityTest {
     @After
     public void tearDown() {
         if (server != null) server.stop(0);
-        System.clearProperty("tiku.api.base");
     }
 
     private WordsSearchActivity start(int port) {
