@@ -13,19 +13,22 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
-    /** The binding each bound root belongs to (the real library keeps it in a view tag). */
-    private static final Map<View, ViewDataBinding> sRootBindings = new WeakHashMap<>();
+    /**
+     * The binding each bound root belongs to (the real library keeps it in a view tag); both held
+     * weakly, since the binding holds its root.
+     */
+    private static final Map<View, WeakReference<ViewDataBinding>> sRootBindings = new WeakHashMap<>();
 
     private final View mRoot;
     protected final DataBindingComponent mBindingComponent;
     private final FieldListener[] mLocalFieldObservers;
     private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
     private boolean mIsExecutingPendingBindings;
     private boolean mRebindAgain;
     private boolean mRebindPosted;
@@ -58,12 +61,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
+    /** Bindings here observe no LiveData, so the owner is not needed. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     /** Runs the pending bindings; a contained binding hands this to the binding that holds it. */
@@ -122,11 +121,12 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected void setRootTag(View view) {
-        sRootBindings.put(view, this);
+        sRootBindings.put(view, new WeakReference<>(this));
     }
 
     static ViewDataBinding getBinding(View view) {
-        return view == null ? null : sRootBindings.get(view);
+        WeakReference<ViewDataBinding> binding = view == null ? null : sRootBindings.get(view);
+        return binding == null ? null : binding.get();
     }
 
     /** Observes observable in slot localFieldId (null clears the slot); true when the slot changed. */

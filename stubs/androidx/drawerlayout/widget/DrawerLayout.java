@@ -1,11 +1,13 @@
 // Stand-in for androidx.drawerlayout.widget.DrawerLayout (AndroidX is not served here): a FrameLayout
 // whose children with a horizontal layout_gravity (start/left or end/right) are drawers, kept
-// INVISIBLE while closed and shown by openDrawer or a LOCKED_OPEN lock. No swipe or scrim.
+// INVISIBLE while closed and shown by openDrawer or a LOCKED_OPEN lock; a touch outside an open
+// drawer that is not locked open closes it, as the scrim does. No swipe.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,6 +15,8 @@ public class DrawerLayout extends FrameLayout {
     public static final int LOCK_MODE_UNLOCKED = 0;
     public static final int LOCK_MODE_LOCKED_CLOSED = 1;
     public static final int LOCK_MODE_LOCKED_OPEN = 2;
+
+    private int leftLock, rightLock;
 
     public DrawerLayout(Context context) {
         super(context);
@@ -50,11 +54,33 @@ public class DrawerLayout extends FrameLayout {
         if (drawer == null) {
             return;
         }
+        if (drawerSide(drawer) == Gravity.LEFT) {
+            leftLock = lockMode;
+        } else {
+            rightLock = lockMode;
+        }
         if (lockMode == LOCK_MODE_LOCKED_OPEN) {
             openDrawer(edgeGravity);
         } else if (lockMode == LOCK_MODE_LOCKED_CLOSED) {
             drawer.setVisibility(INVISIBLE);
         }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                int side = drawerSide(child);
+                boolean lockedOpen = (side == Gravity.LEFT ? leftLock : rightLock) == LOCK_MODE_LOCKED_OPEN;
+                if (side != 0 && child.getVisibility() == VISIBLE && !lockedOpen
+                        && (event.getX() < child.getLeft() || event.getX() >= child.getRight())) {
+                    child.setVisibility(INVISIBLE);
+                    return true;
+                }
+            }
+        }
+        return super.onInterceptTouchEvent(event);
     }
 
     private View findDrawer(int gravity) {

@@ -26,7 +26,7 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
     }
 
     /**
-     * manager.callback must implement MainActivityCallbacks, or this cast throws
+     * manager.callback must be a MainActivityCallbacks, or this cast throws
      * ClassCastException.
      */
     @Override

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.widget.Toast;
 
 import com.bytedance.sdk.openadsdk.TTAdManager;
-import com.google.gson.Gson;
+import app.json.GsonHolder;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -28,7 +28,7 @@ public class AdUtils {
     }
 
     public static String toJson(Object obj) {
-        return new Gson().toJson(obj);
+        return GsonHolder.gson.toJson(obj);
     }
 
     /**
@@ -43,12 +43,6 @@ public class AdUtils {
             return "服务器异常(" + ((HttpException) e).code() + ")";
         }
         return e == null ? "网络异常" : e.getMessage();
-    }
-
-    public static void checkArgument(boolean condition) {
-        if (!condition) {
-            throw new IllegalArgumentException();
-        }
     }
 
     /**

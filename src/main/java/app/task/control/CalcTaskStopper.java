@@ -4,7 +4,7 @@ import com.lb.tiku.app.main.Calcul2Activity;
 
 /**
  * Stops the calculator's running calculation: its thread is interrupted and calcThread cleared,
- * so the result it posts later is dropped.
+ * so the result it posts later is dropped; the preview gets its colour back and "运算中..." goes.
  */
 public class CalcTaskStopper {
 
@@ -13,6 +13,8 @@ public class CalcTaskStopper {
         if (activity != null && activity.calcThread != null) {
             activity.calcThread.interrupt();
             activity.calcThread = null;
+            activity.previewText.setTextColor(Calcul2Activity.PREVIEW_COLOR);
+            activity.resultText.setText(null);
         }
     }
 }

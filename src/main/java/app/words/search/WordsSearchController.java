@@ -1,7 +1,6 @@
 package app.words.search;
 
 import android.widget.EditText;
-import android.widget.Toast;
 
 import common.util.AdUtils;
 import app.util.SignUtil;
@@ -53,7 +52,7 @@ public class WordsSearchController  {
         AdUtils.translate(activity, q, from, language, appid, salt, sign, new TranslateCallback<TranslateResult>(activity) {
             @Override
             public void onFailure(Throwable e, String errorMsg) {
-                Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();
+                AdUtils.showToast(activity, errorMsg);
             }
 
             @Override

@@ -3,7 +3,7 @@ package com.lb.tiku;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.gson.Gson;
+import app.json.GsonHolder;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class IApplication extends Application {
         if (adList == null) {
             String json = getSharedPreferences("config", Context.MODE_PRIVATE).getString("ad_on_off", null);
             List<TranslateRequest.TranslateParams> list = json == null ? null
-                    : new Gson().<List<TranslateRequest.TranslateParams>>fromJson(json, new TypeToken<List<TranslateRequest.TranslateParams>>() {
+                    : GsonHolder.gson.<List<TranslateRequest.TranslateParams>>fromJson(json, new TypeToken<List<TranslateRequest.TranslateParams>>() {
                     }.getType());
             adList = list == null ? new ArrayList<>() : list;
         }

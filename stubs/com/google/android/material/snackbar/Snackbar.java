@@ -14,15 +14,12 @@ import android.widget.TextView;
 
 public class Snackbar {
     public static final int LENGTH_SHORT = -1;
-    public static final int LENGTH_LONG = 0;
 
     private final ViewGroup parent;
     private final LinearLayout bar;
-    private final int duration;
 
-    private Snackbar(ViewGroup parent, CharSequence text, int duration) {
+    private Snackbar(ViewGroup parent, CharSequence text) {
         this.parent = parent;
-        this.duration = duration;
         bar = new LinearLayout(parent.getContext());
         bar.setBackgroundColor(0xFF323232);
         bar.setGravity(Gravity.CENTER_VERTICAL);
@@ -35,7 +32,7 @@ public class Snackbar {
 
     public static Snackbar make(View view, CharSequence text, int duration) {
         ViewGroup parent = view.getRootView().findViewById(android.R.id.content);
-        return new Snackbar(parent != null ? parent : (ViewGroup) view.getRootView(), text, duration);
+        return new Snackbar(parent != null ? parent : (ViewGroup) view.getRootView(), text);
     }
 
     public Snackbar setAction(CharSequence text, final View.OnClickListener listener) {
@@ -62,7 +59,7 @@ public class Snackbar {
             public void run() {
                 dismiss();
             }
-        }, duration == LENGTH_SHORT ? 1500 : 2750);
+        }, 1500); // LENGTH_SHORT, the only length the app asks for
     }
 
     private void dismiss() {

@@ -46,12 +46,12 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   }
 
   /**
-   * The implementation forwards viewModel to the toolbar's toolbar model.
+   * The implementation forwards viewModel to the toolbar's listener.
    */
   public abstract void setViewModel(@Nullable SearchLifecycle viewModel);
 
   /**
-   * The implementation forwards handler to the toolbar's action handler.
+   * The implementation forwards handler to the toolbar's title model.
    */
   public abstract void setHandler(@Nullable SearchFields handler);
 }

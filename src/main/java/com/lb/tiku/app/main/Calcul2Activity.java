@@ -52,7 +52,9 @@ public class Calcul2Activity extends Activity {
             {"正弦", "余弦", "正切", "反正弦", "反余弦", "反正切", "自然对数", "常用对数", "平方根", "立方根", "绝对值", "e的幂", "伽马"}};
     // Positions 0 and 1 insert "/" and "•" (MathSymbolClickListener); a long press inserts altSymbols.
     public static String[] symbols = {"÷", "×", "-", "+", "^", "(", ")", "!", "%", "π", "e", ","};
-    public static String[] altSymbols = {"÷", "×", "-", "+", "^2", "^(1/3)", "[", "]", "!", "%", "π", "e"};
+    public static String[] altSymbols = {"÷", "×", "-", "+", "^2", "[", "]", "!", "%", "π", "e", ","};
+    // previewText's colour while no calculation runs (KeypadItemClickListener greys it meanwhile).
+    public static final int PREVIEW_COLOR = 0xff616161;
 
     public Context context;
     public EditText inputEdit;
@@ -214,11 +216,11 @@ public class Calcul2Activity extends Activity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    previewText.setTextColor(0xff616161);
                     // A stopped calculation (CalcTaskStopper) no longer owns calcThread: drop its result.
                     if (calcThread != CalcThread.this) {
                         return;
                     }
+                    previewText.setTextColor(PREVIEW_COLOR);
                     previewText.setText(expression);
                     resultText.setText(shown);
                     if (result != null) {

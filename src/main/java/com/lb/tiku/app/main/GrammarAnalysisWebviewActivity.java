@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ad.AdManager;
 
-import common.bar.BarConfig;
+import common.bar.BarHelper;
 
 import com.lb.tiku.R;
 import com.lb.tiku.app.base.BaseActivity;
@@ -32,7 +32,7 @@ public class GrammarAnalysisWebviewActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
         webBinding = (ActivityWebviewAnalyBinding) binding;
         // The page is drawn under the status bar, so the top view takes its height.
-        webBinding.statusBarView.getLayoutParams().height = new BarConfig(this).statusHeight;
+        webBinding.statusBarView.getLayoutParams().height = BarHelper.getStatusBarHeight(this);
         webBinding.titleText.setText("语法分析");
         webBinding.webView.loadUrl("file:///android_asset/h5/grammar.html");
         // The home screen's banner (config key "9").

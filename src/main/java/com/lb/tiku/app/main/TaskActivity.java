@@ -129,7 +129,7 @@ public class TaskActivity extends BaseActivity implements SearchViewHandler {
             dialog.listener = new TaskDialog.TaskDialogListener() {
                 @Override
                 public void skipActivity(Class<TakePicSearchActivity> activityClass) {
-                    startActivity(new Intent(TaskActivity.this, activityClass));
+                    navigateTo(activityClass);
                 }
             };
         }

@@ -22,8 +22,7 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.File;
-import java.nio.file.Files;
+import java.io.OutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -51,11 +50,13 @@ public class TakePicSearchActivityTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         assertEquals(1001, camera.requestCode);
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File file = new File(activity.getExternalCacheDir(), output.getLastPathSegment());
-        if (photo != null) {
-            ImageIO.write(photo, "jpg", file);
-        } else {
-            Files.write(file.toPath(), bytes);
+        // As the camera app does: through the FileProvider Uri the app granted.
+        try (OutputStream os = activity.getContentResolver().openOutputStream(output)) {
+            if (photo != null) {
+                ImageIO.write(photo, "jpg", os);
+            } else {
+                os.write(bytes);
+            }
         }
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
         assertTrue(activity.progressDialog.isShowing());
