@@ -40,7 +40,7 @@ public class SplashActivityTest {
     static SplashActivity startSplash() throws InterruptedException {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 200 && !activity.isFinishing() && activity.splashContainer.getChildCount() == 0; i++) {
-            Thread.sleep(10);
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         return activity;

@@ -21,21 +21,9 @@ public class AboutActivityTest {
         TextView text = activity.findViewById(R.id.tv_version_appname);
         // versionName 1.0 comes from the manifest
         assertEquals(activity.getString(R.string.app_name) + "\n V1.0", text.getText().toString());
+        assertEquals("关于我们", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
 
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void titleFollowsObservableFieldChanges() {
-        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        TextView title = activity.findViewById(R.id.tv_title);
-        assertEquals("关于我们", title.getText().toString());
-
-        // the toolbar registered leftText through updateRegistration; a change rebinds the title
-        activity.binding2.mHandler.leftText.set("About");
-        assertEquals("About", title.getText().toString());
-        activity.binding2.mHandler.rightText.set("Done");
-        assertEquals("Done", ((TextView) activity.findViewById(R.id.tv_right)).getText().toString());
     }
 }

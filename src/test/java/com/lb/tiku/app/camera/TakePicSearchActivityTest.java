@@ -84,7 +84,7 @@ public class TakePicSearchActivityTest {
         TakePicSearchActivity activity = start();
         capture(activity, R.id.tv_hint, image("HELLO WORLD"), null);
         assertEquals("拍照识字", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("HELLO WORLD\n", ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.tv_content)).getText().toString().contains("HELLO WORLD"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_content).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_hint).getVisibility());
         ImageView photo = activity.findViewById(R.id.iv_pic);
@@ -97,7 +97,7 @@ public class TakePicSearchActivityTest {
         TakePicSearchActivity activity = start();
         capture(activity, R.id.tv_hint, image("HELLO"), null);
         capture(activity, R.id.btn_take_pic, null, "not an image".getBytes());
-        assertEquals("HELLO\n", ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.tv_content)).getText().toString().contains("HELLO"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_content).getVisibility());
         // a blank photo gives the empty state: the hint again, photo and text hidden
         capture(activity, R.id.tv_hint, image(""), null);

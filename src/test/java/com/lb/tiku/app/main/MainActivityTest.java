@@ -50,7 +50,11 @@ public class MainActivityTest {
 
     @Test
     public void tilesOpenTheirScreens() {
+        IApplication.instance.adList = new ArrayList<>();
+        IApplication.instance.adList.add(new TranslateRequest.TranslateParams("900000009", null, null, "0", "", "9"));
         MainActivity activity = start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.b.adContainer.getChildCount()); // the home banner (config "9")
         assertEquals(NormalSearchActivity.class.getName(), target(activity, R.id.rl_search));
         assertEquals(Calcul2Activity.class.getName(), target(activity, R.id.tv_practice));
         assertEquals(CompositionActivity.class.getName(), target(activity, R.id.tv_exam));
