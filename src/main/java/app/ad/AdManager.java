@@ -55,7 +55,8 @@ public class AdManager {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adSpotId) //广告位id
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(adWidth, adHeight / context.getResources().getDisplayMetrics().density) //期望模板广告view的size,单位dp
+                .setExpressViewAcceptedSize(adWidth / context.getResources().getDisplayMetrics().density,
+                        adHeight / context.getResources().getDisplayMetrics().density) //期望模板广告view的size,单位dp
                 .build();
         // Results arrive in BannerLoadListener, which renders the banner into container.
         adNative.loadBannerExpressAd(adSlot, new BannerLoadListener(this, context, container));

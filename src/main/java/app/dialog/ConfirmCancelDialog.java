@@ -38,7 +38,7 @@ public class ConfirmCancelDialog extends CommonDialog implements ConfirmActions 
     @Override
     public void onConfirm(View view) {
         if (listener != null) {
-            listener.onCancel();
+            listener.onConfirm();
             // Clearing enabled before dismiss makes dismiss skip onDismissed, so a button press
             // does not also fire the dismiss callback. onCancel follows the same rule.
             if (listener instanceof DismissCallback) {
@@ -51,7 +51,7 @@ public class ConfirmCancelDialog extends CommonDialog implements ConfirmActions 
     @Override
     public void onCancel(View view) {
         if (listener != null) {
-            listener.onConfirm();
+            listener.onCancel();
             if (listener instanceof DismissCallback) {
                 ((DismissCallback) listener).enabled = false;
             }

@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import java.util.concurrent.TimeUnit;
 
 public class ApiClient {
-    public static TranslateApi instance;
+    public static volatile TranslateApi instance;
 
     public ApiClient() {
     }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -38,6 +39,16 @@ public class BannerAdTest {
         // the "×" on the banner is the dislike choice
         banner.getChildAt(1).performClick();
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void bannerSizeIsAskedInDp() {
+        ShareActivity activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        AdManager.getInstance().loadBannerAd(activity, "946001", 600, 180, activity.b.frameLayout);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(200f, AdManager.getInstance().expressAd.slot.expressViewWidth, 0.01f);
+        assertEquals(60f, AdManager.getInstance().expressAd.slot.expressViewHeight, 0.01f);
     }
 
     @Test

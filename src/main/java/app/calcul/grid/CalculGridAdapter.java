@@ -49,9 +49,9 @@ public class CalculGridAdapter extends BaseAdapter {
     }
 
     /**
-     * Shared by all instances: the first nonzero grid height read is kept for later grids as well.
+     * The last nonzero height read from this adapter's grid.
      */
-    public static int cellHeight;
+    public int cellHeight;
 
     public ViewGroup.LayoutParams buttonLayoutParams;
 
@@ -75,9 +75,9 @@ public class CalculGridAdapter extends BaseAdapter {
         if (subLabels != null) {
             holder.subLabel.setText(subLabels.get(position));
         }
-        // The grid reports height 0 before layout, so the read repeats until a measured height
-        // appears. After that it is never refreshed.
-        if (cellHeight == 0) {
+        // The grid reports height 0 before layout, so the last measured height is kept until a
+        // new one appears.
+        if (gridView.getHeight() != 0) {
             cellHeight = gridView.getHeight();
         }
         // Integer division, e.g. a height of 800 with columns 5 gives 160 per cell.

@@ -12,18 +12,18 @@ public class MainActivityCallbackAdapter implements DialogCallback {
     }
 
     /**
-     * Confirm does nothing; the activity stays open.
+     * Confirm closes the owner's activity.
      */
     @Override
     public void onConfirm() {
-
+        MainActivity.closeActivity(owner.activity);
     }
 
     /**
-     * Cancel closes the owner's activity.
+     * Cancel does nothing; the activity stays open.
      */
     @Override
     public void onCancel() {
-        MainActivity.closeActivity(owner.activity);
+
     }
 }

@@ -48,8 +48,8 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
         super(bindingComponent, root, 1
                 , (ToolbarBinding) bindings[1]
                 , (LinearLayout) bindings[0]
-                , (TextView) bindings[3]
                 , (TextView) bindings[2]
+                , (TextView) bindings[3]
             );
         this.contentLayout.setTag(null);
         setRootTag(root);

@@ -157,8 +157,8 @@ public class ActivityCompositionBindingImpl extends ActivityCompositionBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // hintText shares the search listener with searchButton.
             this.searchButton.setOnClickListener(presenterSearchOnClickAndroidViewViewOnClickListener);
-            this.scanButton.setOnClickListener(presenterFinishOnClickAndroidViewViewOnClickListener_1);
-            this.closeButton.setOnClickListener(presenterScanOnClickAndroidViewViewOnClickListener_2);
+            this.scanButton.setOnClickListener(presenterScanOnClickAndroidViewViewOnClickListener_2);
+            this.closeButton.setOnClickListener(presenterFinishOnClickAndroidViewViewOnClickListener_1);
             this.hintText.setOnClickListener(presenterSearchOnClickAndroidViewViewOnClickListener);
         }
     }

@@ -33,7 +33,7 @@ public class AboutActivity extends BaseActivity implements SearchLifecycle {
         SearchFields fields=new SearchFields();
         fields.leftText.set("关于我们");
         binding2.setHandler(fields);
-        TextView testText = binding2.tvTest;
+        TextView testText = binding2.tvVersion;
         StringBuilder builder = new StringBuilder()
                 .append(IApplication.instance.getResources().getString(R.string.app_name))
                 .append("\n V");

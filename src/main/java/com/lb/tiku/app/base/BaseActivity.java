@@ -533,6 +533,13 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         }
         // Clears any keep-screen-on flag a subclass set before the window goes away.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // The helper and its nav bar observer hold this activity: release them with it.
+        if (barHelper != null) {
+            if (barHelper.navObserver != null) {
+                getContentResolver().unregisterContentObserver(barHelper.navObserver);
+            }
+            BarHelper.instances.remove(toString());
+        }
         super.onDestroy();
         Log.d(className, "onDestroy()");
     }

@@ -191,16 +191,16 @@ public class MainActivity extends BaseActivity implements MainView {
                         dialog.binding.viewModel.cancelText.set("取消");
                         dialog.binding.viewModel.confirmText.set("确认");
                         dialog.listener = new DialogCallback() {
-                            @Override
-                            public void onConfirm() {
-                            }
-
                             // ConfirmCancelDialog's confirm button calls this: it finishes the
                             // activity and then kills the process. Its cancel button does nothing.
                             @Override
-                            public void onCancel() {
+                            public void onConfirm() {
                                 closeActivity(MainActivity.this);
                                 System.exit(0);
+                            }
+
+                            @Override
+                            public void onCancel() {
                             }
                         };
                         dialog.show();

@@ -51,9 +51,12 @@ public class ShareActivity extends BaseActivity {
         b.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The image is null if copying failed. getTmpFileUri then returns a null Uri, and
-                // the share has no stream.
+                // The image is null if copying failed: nothing is shared then.
                 String path = saveAssetImage(ShareActivity.this,"fenxiang.png");
+                if (path == null) {
+                    AdUtils.showToast(ShareActivity.this, "分享图片保存失败");
+                    return;
+                }
                 Intent sharingIntent = new Intent();
                 sharingIntent.setAction(Intent.ACTION_SEND);
                 sharingIntent.setType("image/*");//图片分享
@@ -160,6 +163,10 @@ public class ShareActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (input != null) {
+                try { input.close(); } catch (IOException ignore) {}
+            }
         }
         return path;
     }

@@ -135,6 +135,16 @@ public class CalculatorTest {
     }
 
     @Test
+    public void eachGridSplitsItsOwnHeight() {
+        Calcul2Activity activity = Robolectric.buildActivity(Calcul2Activity.class).setup().get();
+        GridView keypad = activity.findViewById(R.id.keypad);
+        GridView operators = activity.findViewById(R.id.operators);
+        assertTrue(keypad.getHeight() != operators.getHeight());
+        assertEquals(keypad.getHeight() / 4, keypad.getChildAt(0).getLayoutParams().height);
+        assertEquals(operators.getHeight() / 5, operators.getChildAt(0).getLayoutParams().height);
+    }
+
+    @Test
     public void functionPageLocksTheDrawerOpen() {
         Calcul2Activity activity = Robolectric.buildActivity(Calcul2Activity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.pager);

@@ -12,6 +12,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import app.dialog.ConfirmCancelDialog;
+import app.dialog.action.DialogCallback;
 import app.translate.model.TranslateRequest;
 
 import com.lb.tiku.IApplication;
@@ -140,6 +142,28 @@ public class MainActivityTest {
         cancel.performClick();
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void dialogButtonsCallTheirOwnCallbacks() {
+        final StringBuilder calls = new StringBuilder();
+        ConfirmCancelDialog dialog = new ConfirmCancelDialog(start());
+        dialog.listener = new DialogCallback() {
+            @Override
+            public void onConfirm() {
+                calls.append("confirm,");
+            }
+
+            @Override
+            public void onCancel() {
+                calls.append("cancel,");
+            }
+        };
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.tv_dialog_confirm).performClick();
+        dialog.findViewById(R.id.tv_dialog_cancel).performClick();
+        assertEquals("confirm,cancel,", calls.toString());
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
 
 import app.permission.Permissions;
 
@@ -48,6 +49,19 @@ public class ShareActivityTest {
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, null);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void imageThatCannotBeSavedIsNotShared() throws Exception {
+        grantStorage();
+        // a file where the image folder should be: the copy fails
+        Environment.getExternalStorageDirectory().mkdirs();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "image").createNewFile());
+        ShareActivity activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        activity.b.linearLayout.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertEquals("分享图片保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

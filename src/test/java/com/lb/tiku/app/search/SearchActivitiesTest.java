@@ -2,6 +2,7 @@ package com.lb.tiku.app.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -55,6 +56,7 @@ public class SearchActivitiesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         CompositionActivity activity = Robolectric.buildActivity(CompositionActivity.class).setup().get();
+        assertSame(activity.findViewById(R.id.iv_scan), activity.binding11.scanButton);
         activity.findViewById(R.id.iv_scan).performClick();
 
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
