@@ -52,11 +52,11 @@ public class AdManager {
         // A new TTAdNative is created on every banner request and replaces adNative.
         adNative = AdUtils.getAdManager().createAdNative(context);
         AdUtils.getAdManager().requestPermissionIfNecessary(context);
+        float density = context.getResources().getDisplayMetrics().density;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adSpotId) //广告位id
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(adWidth / context.getResources().getDisplayMetrics().density,
-                        adHeight / context.getResources().getDisplayMetrics().density) //期望模板广告view的size,单位dp
+                .setExpressViewAcceptedSize(adWidth / density, adHeight / density) //期望模板广告view的size,单位dp
                 .build();
         // Results arrive in BannerLoadListener, which renders the banner into container.
         adNative.loadBannerExpressAd(adSlot, new BannerLoadListener(this, context, container));
