@@ -32,9 +32,9 @@ public class BarHelper {
     public int fitMode;
     public boolean fitDone;
     public boolean cutoutSet;
-    public boolean statusColorSaved;
-    public int savedStatusHeight;
-    public int savedNavHeight;
+    public boolean navColorSaved;
+    public int savedNavBarHeight;
+    public int savedNavBarWidth;
 
     public BarHelper(Activity activity) {
         this.activity = activity;
@@ -45,9 +45,9 @@ public class BarHelper {
     /**
      * Dark status bar icons on or off; below API 23 (no dark icons) the bar is darkened by alpha.
      */
-    public void setStatusFit(boolean dark, float alpha) {
+    public void setStatusDark(boolean dark, float alpha) {
         barParams.darkStatus = dark;
-        if (dark && android.os.Build.VERSION.SDK_INT < 23) {
+        if (dark && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
             barParams.statusAlpha = alpha;
         }
     }

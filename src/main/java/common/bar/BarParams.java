@@ -33,17 +33,17 @@ public class BarParams {
     public boolean hasStatusColor = true;
     public boolean darkStatus = false;
     // Automatic dark status icons from statusColor, with this alpha.
-    public boolean statusEnabled = false;
-    public float fitsHeight = 0.0F;
+    public boolean autoStatusDark = false;
+    public float autoStatusDarkAlpha = 0.0F;
 
     public int navColor = Color.BLACK;
     public int navColorTo = Color.BLACK;
     public float navAlpha = 0.0F;
     public int savedNavColor = Color.BLACK;
     public boolean darkNav = false;
-    // Automatic dark nav icons from navColor, with the navFloat alpha.
-    public boolean navEnabled = false;
-    public float navFloat = 0.0F;
+    // Automatic dark nav icons from navColor, with the autoNavDarkAlpha alpha.
+    public boolean autoNavDark = false;
+    public float autoNavDarkAlpha = 0.0F;
     public boolean navTransparent = true;
     public boolean navFit = true;
     public boolean navFitDefault = true;

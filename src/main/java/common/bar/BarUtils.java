@@ -13,15 +13,15 @@ import java.lang.reflect.Method;
  */
 public class BarUtils {
     // Activity.setStatusBarDarkIcon(int color)
-    public static Method darkMethod;
+    public static Method darkIconColorMethod;
     // WindowManager.LayoutParams.statusBarColor
-    public static Field colorMethod;
+    public static Field statusBarColorField;
     // Activity.setStatusBarDarkIcon(boolean dark)
     private static Method darkIconMethod;
 
     static {
         try {
-            darkMethod = Activity.class.getMethod("setStatusBarDarkIcon", int.class);
+            darkIconColorMethod = Activity.class.getMethod("setStatusBarDarkIcon", int.class);
         } catch (NoSuchMethodException ignored) {
         }
         try {
@@ -29,7 +29,7 @@ public class BarUtils {
         } catch (NoSuchMethodException ignored) {
         }
         try {
-            colorMethod = WindowManager.LayoutParams.class.getField("statusBarColor");
+            statusBarColorField = WindowManager.LayoutParams.class.getField("statusBarColor");
         } catch (NoSuchFieldException ignored) {
         }
     }
@@ -51,7 +51,7 @@ public class BarUtils {
 
     public static void setStatusColor(Window window, int color) throws IllegalAccessException {
         WindowManager.LayoutParams lp = window.getAttributes();
-        colorMethod.setInt(lp, color);
+        statusBarColorField.setInt(lp, color);
         window.setAttributes(lp);
     }
 

@@ -96,7 +96,7 @@ public class AdUtils {
     /**
      * EMUI 3.x, whose bars are laid out the pre-Lollipop way.
      */
-    public static boolean isNewUi() {
+    public static boolean isEmui3x() {
         String emui = getProp("ro.build.version.emui");
         return emui.contains("EmotionUI_3.0") || emui.contains("EmotionUI_3.1") || emui.contains("EmotionUI 3");
     }

@@ -54,17 +54,17 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     public final String className=getClass().getSimpleName();
 
     /**
-     * Returns the "from" of the first entry whose salt equals str. Returns "" when the list is
-     * null, empty or has no match. A null str throws on str.equals.
+     * Returns the "from" of the first entry whose salt equals key. Returns "" when the list is
+     * null, empty or has no match. A null key throws on key.equals.
      */
-    public String getConfigValue(String str) {
+    public String getConfigValue(String key) {
         List<TranslateRequest.TranslateParams> adList = IApplication.instance.getAdList();
         if (adList == null || adList.isEmpty()) {
             return "";
         }
-        for (TranslateRequest.TranslateParams next : adList) {
-            if (str.equals(next.salt)) {
-                return next.from;
+        for (TranslateRequest.TranslateParams params : adList) {
+            if (key.equals(params.salt)) {
+                return params.from;
             }
         }
         return "";
@@ -92,7 +92,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                 BarHelper.instances.put(toString(), helper);
             }
             this.barHelper = helper;
-            helper.setStatusFit(false, 0.0F);
+            helper.setStatusDark(false, 0.0F);
             if (top != null) {
                 // Only an unset fitMode (0) becomes 1. Mode 1 later adds the status bar height to
                 // toolbarRoot.
@@ -104,29 +104,27 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             }
             BarHelper barHelper = this.barHelper;
             BarParams barParams = barHelper.barParams;
-            boolean originalKeyboardMode = barParams.keyboardMode;
             // keyboardEnabled is forced off here. The non-child keyboard block further down
             // therefore always cancels an existing KeyboardPatch.
             barParams.keyboardEnabled = false;
-            barParams.keyboardMode = originalKeyboardMode;
 
-            if (barParams.statusEnabled) {
+            if (barParams.autoStatusDark) {
                 int needDarkingColor = barParams.statusColor;
                 // Colors compare as signed packed ARGB ints, and 0 is excluded outright. Changing
                 // the threshold shifts which colors count as light.
-                boolean fits = needDarkingColor != 0 && needDarkingColor > -4539718;
-                barHelper.setStatusFit(fits, barParams.fitsHeight);
+                boolean darkIcons = needDarkingColor != Color.TRANSPARENT && needDarkingColor > -4539718;
+                barHelper.setStatusDark(darkIcons, barParams.autoStatusDarkAlpha);
             }
-            if (barParams.navEnabled) {
+            if (barParams.autoNavDark) {
                 int needDarkingColor = barParams.navColor;
-                boolean fits = needDarkingColor != 0 && needDarkingColor > -4539718;
-                float navAlpha = barParams.navFloat;
-                barParams.darkNav = fits;
-                // navFloat is kept only for a light nav color on non-MIUI devices below API 26.
+                boolean darkIcons = needDarkingColor != Color.TRANSPARENT && needDarkingColor > -4539718;
+                barParams.darkNav = darkIcons;
+                // autoNavDarkAlpha is kept only for a light nav color on non-MIUI devices below API
+                // 26.
                 // Otherwise the nav alpha is 0.
-                barParams.navAlpha = fits && !AdUtils.isMiui() && Build.VERSION.SDK_INT < 26 ? navAlpha : (float) 0;
+                barParams.navAlpha = darkIcons && !AdUtils.isMiui() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? barParams.autoNavDarkAlpha : 0f;
             }
-            if (AdUtils.isNewUi()) {
+            if (AdUtils.isEmui3x()) {
                 // navFit survives only if navFitDefault is also true.
                 barParams.navFit &= barParams.navFitDefault;
             }
@@ -140,9 +138,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             }
             int uiFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
             //添加flag,使内容全屏显示，view能够填充刘海屏
-            if (!AdUtils.isNewUi()) {
+            if (!AdUtils.isEmui3x()) {
                 // The short-edges cutout mode is applied once per helper, guarded by cutoutSet.
-                if (Build.VERSION.SDK_INT >= 28 && !barHelper.cutoutSet) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && !barHelper.cutoutSet) {
                     WindowManager.LayoutParams lp = barHelper.window.getAttributes();
                     lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                     barHelper.window.setAttributes(lp);
@@ -150,9 +148,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                 }
                 // The original nav color is captured once, before setNavigationBarColor overwrites
                 // it below. A non-transparent nav bar restores this saved value.
-                if (!barHelper.statusColorSaved) {
+                if (!barHelper.navColorSaved) {
                     barParams.savedNavColor = barHelper.window.getNavigationBarColor();
-                    barHelper.statusColorSaved = true;
+                    barHelper.navColorSaved = true;
                 }
                 uiFlags |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
                 if ((barParams.fullScreen) && barParams.navTransparent) {
@@ -168,7 +166,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                 // target. Example: black and white at 0.5 give 0xFF7F7F7F.
                 int tempStatusColor = barParams.hasStatusColor
                         ? ColorUtils.blendARGB(barParams.statusColor, barParams.statusColorTo, barParams.statusAlpha)
-                        : ColorUtils.blendARGB(barParams.statusColor, 0, barParams.statusAlpha);
+                        : ColorUtils.blendARGB(barParams.statusColor, Color.TRANSPARENT, barParams.statusAlpha);
 
                 barHelper.window.setStatusBarColor(tempStatusColor);
                 int tempNavColor = barParams.navTransparent
@@ -177,10 +175,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                 barHelper.window.setNavigationBarColor(tempNavColor);
                 // The light status bar flag exists from API 23, the light navigation bar flag from
                 // API 26.
-                if (Build.VERSION.SDK_INT >= 23 && barParams.darkStatus) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && barParams.darkStatus) {
                     uiFlags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                 }
-                if (Build.VERSION.SDK_INT >= 26 && barParams.darkNav) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && barParams.darkNav) {
                     uiFlags |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
                 }
             } else {
@@ -200,17 +198,17 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                 int statusColor = barParams.hasStatusColor ? ColorUtils.blendARGB(barParams.statusColor, barParams.statusColorTo, barParams.statusAlpha)
                         : ColorUtils.blendARGB(barParams.statusColor, Color.TRANSPARENT, barParams.statusAlpha);
                 statusBarView.setBackgroundColor(statusColor);
-                if ((barHelper.barConfig.hasNavBar) || AdUtils.isNewUi()) {
+                if ((barHelper.barConfig.hasNavBar) || AdUtils.isEmui3x()) {
                     if (barParams.navTransparent && barParams.navFit) {
                         barHelper.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                     } else {
                         barHelper.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                     }
-                    if (barHelper.savedStatusHeight == 0) {
-                        barHelper.savedStatusHeight = barHelper.barConfig.navHeight;
+                    if (barHelper.savedNavBarHeight == 0) {
+                        barHelper.savedNavBarHeight = barHelper.barConfig.navHeight;
                     }
-                    if (barHelper.savedNavHeight == 0) {
-                        barHelper.savedNavHeight = barHelper.barConfig.navWidth;
+                    if (barHelper.savedNavBarWidth == 0) {
+                        barHelper.savedNavBarWidth = barHelper.barConfig.navWidth;
                     }
 
                     View vNav = barHelper.decorView.findViewById(BarHelper.NAV_VIEW_ID);
@@ -255,7 +253,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             // hide flags.
             uiFlags |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 
-            if (!AdUtils.isNewUi()) {
+            if (!AdUtils.isEmui3x()) {
                 // Content that already fits system windows gets only the action bar height on top.
                 // Otherwise the top is status + action bar with fitsLayout, e.g. 72 + 168 = 240
                 // px; the status height alone when fitsNavBar and fitMode 4; else 0.
@@ -281,31 +279,31 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                     if (barParams.fitsLayout) {
                         mFitTop = barHelper.barConfig.statusHeight + barHelper.barConfig.actionBarHeight;
                     }
-                    int mFitRight = 0;
-                    int mFitleft = 0;
+                    int fitBottom = 0;
+                    int fitRight = 0;
                     if (barHelper.barConfig.hasNavBar && barParams.navTransparent && barParams.navFit) {
                         if (!barParams.fullScreen) {
                             if (barHelper.barConfig.isNavBottom()) {
-                                mFitRight = barHelper.barConfig.navHeight;
+                                fitBottom = barHelper.barConfig.navHeight;
                             } else {
-                                mFitleft = barHelper.barConfig.navWidth;
+                                fitRight = barHelper.barConfig.navWidth;
                             }
                         }
                         if (barParams.hideNav) {
                             if (barHelper.barConfig.isNavBottom()) {
-                                mFitRight = 0;
+                                fitBottom = 0;
                             } else {
-                                mFitleft = 0;
+                                fitRight = 0;
                             }
                         } else if (!barHelper.barConfig.isNavBottom()) {
-                            mFitleft = barHelper.barConfig.navWidth;
+                            fitRight = barHelper.barConfig.navWidth;
                         }
                     }
-                    barHelper.setPadding(0, mFitTop, mFitleft, mFitRight);
+                    barHelper.setPadding(0, mFitTop, fitRight, fitBottom);
 
                 }
                 if (!barHelper.isChild) {
-                    if (AdUtils.isNewUi()) {
+                    if (AdUtils.isEmui3x()) {
                         View vNav = barHelper.decorView.findViewById(BarHelper.NAV_VIEW_ID);
                         if (!barParams.navTransparent || !barParams.navFit) {
                             vNav.setVisibility(View.GONE);
@@ -343,11 +341,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                 if (needDarkingColor != 0) {
                     boolean isNeedDarkingColor = false;
 
-                    if (BarUtils.darkMethod != null) {
-                        Activity activity = barHelper.activity;
-                        int color = needDarkingColor;
+                    if (BarUtils.darkIconColorMethod != null) {
                         try {
-                            BarUtils.darkMethod.invoke(activity, color);
+                            BarUtils.darkIconColorMethod.invoke(barHelper.activity, needDarkingColor);
                         } catch (IllegalAccessException e) {
                             e.printStackTrace();
                         } catch (InvocationTargetException e) {
@@ -361,13 +357,12 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                         if (grey < 50) {
                             isNeedDarkingColor = true;
                         }
-                        if (BarUtils.colorMethod != null) {
+                        if (BarUtils.statusBarColorField != null) {
                             BarUtils.setDarkStatus(barHelper.activity, isNeedDarkingColor, isNeedDarkingColor);
                             Window window = barHelper.activity.getWindow();
                             try {
                                 BarUtils.setStatusColor(window, needDarkingColor);
-                                // That is, API 23 and up.
-                                if (Build.VERSION.SDK_INT > 22) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     BarUtils.setViewDark(window.getDecorView(), true);
                                 }
                             } catch (Exception e) {
