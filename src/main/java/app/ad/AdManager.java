@@ -28,20 +28,20 @@ public class AdManager {
     public Callback callback;
 
     /**
-     * Returns the from value of the last ad-list entry whose salt equals from. The result is an
+     * Returns the from value of the last ad-list entry whose salt equals key. The result is an
      * empty string when the list is null, empty or has no match. A null salt on any entry throws
      * NullPointerException.
      */
-    public String findChannelValue(String from){
+    public String findChannelValue(String key){
         String res = "";
-        List<TranslateRequest.TranslateParams> ls = IApplication.instance.getAdList();
-        if(ls == null || ls.isEmpty()){
+        List<TranslateRequest.TranslateParams> adList = IApplication.instance.getAdList();
+        if(adList == null || adList.isEmpty()){
             return res;
         }
-        Iterator<TranslateRequest.TranslateParams> iterator = ls.iterator();
+        Iterator<TranslateRequest.TranslateParams> iterator = adList.iterator();
         while (iterator.hasNext()){
             TranslateRequest.TranslateParams params = iterator.next();
-            if (params.salt.equals(from)){
+            if (params.salt.equals(key)){
                 res = params.from;
             }
         }

@@ -28,9 +28,9 @@ public class BannerInteractionListener implements TTNativeExpressAd.ExpressAdInt
     }
 
     @Override
-    public void onRenderFail(View view, String s, int i) {
+    public void onRenderFail(View view, String msg, int code) {
         // The SDK message and code are shown to the user as they are.
-        AdUtils.showToast(context,s + " code:" + i);
+        AdUtils.showToast(context,msg + " code:" + code);
 
     }
 

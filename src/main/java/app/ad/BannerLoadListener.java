@@ -30,9 +30,9 @@ public class BannerLoadListener implements TTAdNative.NativeExpressAdListener {
     }
 
     @Override
-    public void onError(int i, String message) {
+    public void onError(int code, String message) {
         // Load errors are only logged, and the container keeps whatever it showed before.
-        LogUtil.d(manager.tag, "load error : " + i + ", " + message);
+        LogUtil.d(manager.tag, "load error : " + code + ", " + message);
     }
 
     @Override

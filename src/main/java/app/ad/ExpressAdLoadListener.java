@@ -6,7 +6,6 @@ import common.util.AdUtils;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.lb.tiku.app.main.MainActivity.MainActivityCallbacks;
 
 import java.util.List;
 
@@ -25,13 +24,9 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
         this.context = context;
     }
 
-    /**
-     * manager.callback must be a MainActivityCallbacks, or this cast throws
-     * ClassCastException.
-     */
     @Override
     public void onError(int i, String message) {
-        ((MainActivityCallbacks) manager.callback).onAdError();
+        manager.callback.onAdError();
     }
 
     @Override

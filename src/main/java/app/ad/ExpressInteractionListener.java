@@ -53,7 +53,7 @@ public class ExpressInteractionListener implements TTNativeExpressAd.AdInteracti
      */
     @Override
     public void onRenderFail(View view, String s, int i) {
-        ((MainActivityCallbacks) manager.callback).onAdError();
+        manager.callback.onAdError();
     }
 
     @Override

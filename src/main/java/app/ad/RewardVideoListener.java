@@ -2,6 +2,7 @@ package app.ad;
 
 import android.app.Activity;
 import android.util.Log;
+import android.widget.Toast;
 
 import common.util.AdUtils;
 
@@ -88,10 +89,11 @@ public class RewardVideoListener implements TTAdNative.RewardVideoAdListener {
             public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
                 Log.d("DML", "onDownloadActive==totalBytes=" + totalBytes + ",currBytes=" + currBytes + ",fileName=" + fileName + ",appName=" + appName);
 
-                // adShown limits the download-in-progress toast to once until onIdle resets it.
-                if (!activity.adShown) {
-                    activity.adShown = true;
-                    AdUtils.showToastWithDuration(activity, "下载中，点击下载区域暂停", 1);
+                // downloadActiveToastShown limits the download-in-progress toast to once until onIdle
+                // resets it.
+                if (!activity.downloadActiveToastShown) {
+                    activity.downloadActiveToastShown = true;
+                    AdUtils.showToastWithDuration(activity, "下载中，点击下载区域暂停", Toast.LENGTH_LONG);
                 }
 
             }
@@ -99,33 +101,34 @@ public class RewardVideoListener implements TTAdNative.RewardVideoAdListener {
             @Override
             public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
                 Log.d("DML", "onDownloadPaused===totalBytes=" + totalBytes + ",currBytes=" + currBytes + ",fileName=" + fileName + ",appName=" + appName);
-                AdUtils.showToastWithDuration(activity, "下载暂停，点击下载区域继续", 1);
+                AdUtils.showToastWithDuration(activity, "下载暂停，点击下载区域继续", Toast.LENGTH_LONG);
             }
 
             @Override
             public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
                 Log.d("DML", "onDownloadFailed==totalBytes=" + totalBytes + ",currBytes=" + currBytes + ",fileName=" + fileName + ",appName=" + appName);
-                AdUtils.showToastWithDuration(activity, "下载失败，点击下载区域重新下载", 1);
+                AdUtils.showToastWithDuration(activity, "下载失败，点击下载区域重新下载", Toast.LENGTH_LONG);
 
             }
 
             @Override
             public void onDownloadFinished(long totalBytes, String fileName, String appName) {
                 Log.d("DML", "onDownloadFinished==totalBytes=" + totalBytes + ",fileName=" + fileName + ",appName=" + appName);
-                AdUtils.showToastWithDuration(activity, "下载完成，点击下载区域重新下载", 1);
+                AdUtils.showToastWithDuration(activity, "下载完成，点击下载区域重新下载", Toast.LENGTH_LONG);
 
             }
 
             @Override
             public void onIdle() {
-                // Resets adShown so the next active download shows its toast again.
-                activity.adShown = false;
+                // Resets downloadActiveToastShown so the next active download shows its toast
+                // again.
+                activity.downloadActiveToastShown = false;
             }
 
             @Override
             public void onInstalled(String fileName, String appName) {
                 Log.d("DML", "onInstalled==" + ",fileName=" + fileName + ",appName=" + appName);
-                AdUtils.showToastWithDuration(activity, "安装完成，点击下载区域打开", 1);
+                AdUtils.showToastWithDuration(activity, "安装完成，点击下载区域打开", Toast.LENGTH_LONG);
 
             }
         });

@@ -61,9 +61,7 @@ public class ApiClient {
 
         // TranslateApi must remain an interface with no super-interfaces, or getInstance throws.
         // Every TranslateApi call on the proxy is handled by retrofit.
-        TranslateApi apiServices = retrofit.create(TranslateApi.class);
-
-        return apiServices;
+        return retrofit.create(TranslateApi.class);
 
     }
 }

@@ -91,12 +91,12 @@ abstract public class BaseObserver implements Observer {
             Log.e("BaseObserver", "onSubscribe--------->>>>");
             WelcomeActivity.ConfigObserver callback = (WelcomeActivity.ConfigObserver) this;
             TranslateRequest request = (TranslateRequest) entity;
-            String temp = AdUtils.toJson(request.data);
+            String adConfigJson = AdUtils.toJson(request.data);
             AdUtils.initPrefs(callback.getActivity(), "config");
-            AdUtils.prefsEditor.putString("ad_on_off", temp).commit();
+            AdUtils.prefsEditor.putString("ad_on_off", adConfigJson).commit();
             IApplication.instance.adList = null;
 
-            AdUtils.initAd(callback.getActivity(), callback.getActivity().getAdCode());
+            AdUtils.initAd(callback.getActivity(), callback.getActivity().getAdAppId());
             WelcomeActivity.onConfigLoaded(callback.getActivity());
         } else {
             // Here onFailure receives a null throwable, so implementations must accept null.

@@ -46,8 +46,7 @@ public class UnicodeDecodeInterceptor implements Interceptor {
                             hexStr = bodyString.substring(i + 2, i + 6);
                             // Non-hex digits keep the backslash, and the following characters are
                             // then copied as plain text.
-                            char ch = (char) Integer.parseInt(hexStr, 16);
-                            sb.append(ch);
+                            sb.append((char) Integer.parseInt(hexStr, 16));
                             // Skips the u and four digits, and the loop's i++ moves past the last
                             // digit.
                             i = i + 5;

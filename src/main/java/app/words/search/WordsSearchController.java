@@ -46,8 +46,7 @@ public class WordsSearchController  {
         String key = "YOUR_SECRET_KEY";
         // The sign input joins appid, query, salt and key in this order, so any other order gives
         // a different sign.
-        String str = appid + q + salt + key;
-        String sign = SignUtil.sign(str);
+        String sign = SignUtil.sign(appid + q + salt + key);
 
         AdUtils.translate(activity, q, from, language, appid, salt, sign, new TranslateCallback<TranslateResult>(activity) {
             @Override

@@ -36,7 +36,7 @@ public class WelcomeActivity extends Activity {
     /**
      * The ad SDK's app id.
      */
-    public String getAdCode() {
+    public String getAdAppId() {
         return getString(R.string.ad_app_id);
     }
 

@@ -29,7 +29,7 @@ public class RewardVideoActivity extends Activity {
     public boolean useExpressSize = false;
 
     public boolean adLoaded = false;
-    public boolean adShown = false;
+    public boolean downloadActiveToastShown = false;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

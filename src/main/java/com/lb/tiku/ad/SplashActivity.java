@@ -40,7 +40,7 @@ public class SplashActivity extends RxAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         this.isMainExtra = getIntent().getIntExtra("is_main", -1);
-        this.splashContainer = (LinearLayout) findViewById(R.id.splash_container);
+        this.splashContainer = findViewById(R.id.splash_container);
         // The worker thread only posts message 102. The handler was created on the main thread, so
         // showSplashAd runs on the main thread.
         new Thread() {
@@ -67,11 +67,9 @@ public class SplashActivity extends RxAppCompatActivity {
 
     public static void showSplashAd(SplashActivity splashActivity) {
         AdManager adManager = AdManager.getInstance();
-        long currentTimeMillis = System.currentTimeMillis();
-        String today = new SimpleDateFormat("yyyy年MM月dd日").format(new Date(currentTimeMillis));
+        String today = new SimpleDateFormat("yyyy年MM月dd日").format(new Date(System.currentTimeMillis()));
         IApplication application = IApplication.instance;
-        long keyTimeMillis = System.currentTimeMillis();
-        String dateKey = new SimpleDateFormat("yyyy年MM月dd日").format(new Date(keyTimeMillis));
+        String dateKey = new SimpleDateFormat("yyyy年MM月dd日").format(new Date(System.currentTimeMillis()));
         // initPrefs repoints the shared AdUtils.prefs field. Keep each read right after its own
         // initPrefs call: savedDate comes from "splash_time" and configPrefs from "config".
         AdUtils.initPrefs(application, "splash_time");
@@ -100,7 +98,7 @@ public class SplashActivity extends RxAppCompatActivity {
             if (splashActivity.expressMode) {
                 adSlot = new AdSlot.Builder()
                         .setCodeId(splashId)
-                        .setExpressViewAcceptedSize((float) 1080, (float) 1920)
+                        .setExpressViewAcceptedSize(1080, 1920)
                         .build();
             } else {
                 adSlot = new AdSlot.Builder()
