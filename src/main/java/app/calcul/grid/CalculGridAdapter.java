@@ -23,14 +23,14 @@ public class CalculGridAdapter extends BaseAdapter {
     public List<String> subLabels;
     public GridView gridView;
     public int layoutRes;
-    public int columns;
+    public int rows;
 
-    public CalculGridAdapter(GridView gridView, List<String> labels, List<String> subLabels, int layoutRes, int columns) {
+    public CalculGridAdapter(GridView gridView, List<String> labels, List<String> subLabels, int layoutRes, int rows) {
         this.labels = labels;
         this.subLabels = subLabels;
         this.gridView = gridView;
         this.layoutRes = layoutRes;
-        this.columns = columns;
+        this.rows = rows;
     }
 
     @Override
@@ -51,9 +51,9 @@ public class CalculGridAdapter extends BaseAdapter {
     /**
      * The last nonzero height read from this adapter's grid.
      */
-    public int cellHeight;
+    public int gridHeight;
 
-    public ViewGroup.LayoutParams buttonLayoutParams;
+    public ViewGroup.LayoutParams backspaceLayoutParams;
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -78,20 +78,20 @@ public class CalculGridAdapter extends BaseAdapter {
         // The grid reports height 0 before layout, so the last measured height is kept until a
         // new one appears.
         if (gridView.getHeight() != 0) {
-            cellHeight = gridView.getHeight();
+            gridHeight = gridView.getHeight();
         }
-        // Integer division, e.g. a height of 800 with columns 5 gives 160 per cell.
-        convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, cellHeight / columns));
-        // The operator layout also resizes the activity's operatorView to the cell height. Its
+        // Integer division, e.g. a height of 800 with rows 5 gives 160 per cell.
+        convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, gridHeight / rows));
+        // The operator layout also resizes the activity's backspace button to the cell height. Its
         // params are set only when the height changed, which avoids a relayout on every bound
         // cell.
         if(layoutRes == R.layout.button_operator){
-            if( buttonLayoutParams == null){
-                buttonLayoutParams = Calcul2Activity.instance.operatorView.getLayoutParams();
+            if( backspaceLayoutParams == null){
+                backspaceLayoutParams = Calcul2Activity.instance.backspaceButton.getLayoutParams();
             }
-            if( buttonLayoutParams.height != cellHeight / columns){
-                buttonLayoutParams.height = cellHeight / columns;
-                Calcul2Activity.instance.operatorView.setLayoutParams(buttonLayoutParams);
+            if( backspaceLayoutParams.height != gridHeight / rows){
+                backspaceLayoutParams.height = gridHeight / rows;
+                Calcul2Activity.instance.backspaceButton.setLayoutParams(backspaceLayoutParams);
             }
         }
         return convertView;

@@ -15,7 +15,7 @@ public class AppendFunctionListener18 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View v) {
         // Appends button 18's label plus "(", e.g. label "f" adds "f(", always at the end.
         activity.expression += buttons[18].getText() + "(";//添加内容
         // The field is rebuilt from expression, replacing any text edited there directly.

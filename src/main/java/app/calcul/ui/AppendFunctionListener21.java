@@ -15,7 +15,7 @@ public class AppendFunctionListener21 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View v) {
         // Appends button 21's label plus "(", e.g. label "f" adds "f(", always at the end.
         activity.expression += buttons[21].getText() + "(";//添加内容
         // The field is rebuilt from expression, replacing any text edited there directly.

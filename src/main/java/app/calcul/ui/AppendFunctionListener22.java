@@ -15,7 +15,7 @@ public class AppendFunctionListener22 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View v) {
         // Appends button 22's label plus "(", e.g. label "f" adds "f(", always at the end.
         activity.expression += buttons[22].getText() + "(";//添加内容
         // The field is rebuilt from expression, replacing any text edited there directly.

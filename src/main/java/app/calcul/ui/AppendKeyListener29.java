@@ -15,7 +15,7 @@ public class AppendKeyListener29 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View v) {
         // Appends button 29's label at the end, ignoring cursor and selection.
         activity.expression += buttons[29].getText();//添加内容
         // The field is rebuilt from expression, replacing any text edited there directly.

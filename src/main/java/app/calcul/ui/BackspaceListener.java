@@ -13,7 +13,7 @@ public class BackspaceListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View v) {
         // The edit is made on the field's live text, so the cursor and selection move with it.
         Editable text = activity.inputEdit.getText();
         int start = activity.inputEdit.getSelectionStart();

@@ -13,7 +13,7 @@ public class ClearInputListener implements View.OnLongClickListener {
     }
 
     @Override
-    public boolean onLongClick(View p1) {
+    public boolean onLongClick(View v) {
         // Stops any running calculation first.
         CalcTaskStopper.stop();
         activity.inputEdit.setText(null);

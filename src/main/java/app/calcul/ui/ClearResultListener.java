@@ -13,7 +13,7 @@ public class ClearResultListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View v) {
         // Stops any running calculation together with clearing its result.
         CalcTaskStopper.stop();
         activity.resultText.setText(null);

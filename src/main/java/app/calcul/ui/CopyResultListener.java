@@ -15,12 +15,12 @@ public class CopyResultListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View v) {
         ClipboardManager manager = (ClipboardManager) activity.context.getSystemService(Context.CLIPBOARD_SERVICE);
         // Copies resultString rather than resultText, which can hold "运算中..." while a calculation
         // runs.
         manager.setText(activity.resultString);//剪贴板
         // The notice is anchored to the tapped view.
-        Snackbar.make(p1, "已复制运算结果", Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(v, "已复制运算结果", Snackbar.LENGTH_SHORT).show();
     }
 }

@@ -15,13 +15,13 @@ public class KeypadItemClickListener implements AdapterView.OnItemClickListener 
     }
 
     @Override
-    public void onItemClick(AdapterView<?> p1, final View view, int p3, long p4) {
+    public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
         String text;
         // Position 9 always types ".", whatever keys[9] holds.
-        if (p3 == 9) {
+        if (position == 9) {
             text = ".";
         } else {
-            text = Calcul2Activity.keys[p3];
+            text = Calcul2Activity.keys[position];
         }
         // "=" starts a calculation; every other key is inserted into the input.
         if (text.equals("=")) {//计算
@@ -32,7 +32,7 @@ public class KeypadItemClickListener implements AdapterView.OnItemClickListener 
                 Snackbar.make(view, "请等待当前运算完成", Snackbar.LENGTH_SHORT)
                         .setAction("停止运算", new View.OnClickListener() {
                             @Override
-                            public void onClick(View p1) {
+                            public void onClick(View v) {
                                 CalcTaskStopper.stop();
                             }
                         })

@@ -13,7 +13,7 @@ public class OpenDrawerListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View v) {
         // Opens the end drawer; on pages other than 0 it is kept locked open anyway.
         activity.drawerLayout.openDrawer(Gravity.END);
     }

@@ -61,7 +61,7 @@ public class Calcul2Activity extends Activity {
     public TextView previewText;
     public TextView resultText;
     public String resultString;
-    public View operatorView;
+    public View backspaceButton;
     public DrawerLayout drawerLayout;
     public CalcThread calcThread;
 
@@ -75,9 +75,9 @@ public class Calcul2Activity extends Activity {
         inputEdit = findViewById(R.id.input_edit);
         previewText = findViewById(R.id.preview_text);
         resultText = findViewById(R.id.result_text);
-        operatorView = findViewById(R.id.backspace);
-        operatorView.setOnClickListener(new BackspaceListener(this));
-        operatorView.setOnLongClickListener(new ClearInputListener(this));
+        backspaceButton = findViewById(R.id.backspace);
+        backspaceButton.setOnClickListener(new BackspaceListener(this));
+        backspaceButton.setOnLongClickListener(new ClearInputListener(this));
         findViewById(R.id.clear_result).setOnClickListener(new ClearResultListener(this));
         findViewById(R.id.copy_result).setOnClickListener(new CopyResultListener(this));
         findViewById(R.id.more).setOnClickListener(new OpenDrawerListener(this));
