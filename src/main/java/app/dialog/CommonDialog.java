@@ -12,7 +12,6 @@ public class CommonDialog extends Dialog {
     public CommonDialog(@NonNull Context context) {
         // Every subclass shares the common_dialog style.
         super(context, R.style.common_dialog);
-        String simpleName = getClass().getSimpleName();
     }
 
 }

@@ -30,7 +30,7 @@ public class TaskDialog extends CommonDialog {
             public void onClick(View v) {
                 if (listener != null) {
                     // 回调
-                    listener.skipActivity(TakePicSearchActivity.class);
+                    listener.openActivity(TakePicSearchActivity.class);
                 }
                 dismiss();
             }
@@ -42,7 +42,7 @@ public class TaskDialog extends CommonDialog {
      * 回调接口
      */
     public interface TaskDialogListener {
-        void skipActivity(Class<TakePicSearchActivity> activityClass);
+        void openActivity(Class<TakePicSearchActivity> activityClass);
     }
 
     /**

@@ -31,7 +31,7 @@ public class BannerAdTest {
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ViewGroup container = activity.b.frameLayout;
+        ViewGroup container = activity.shareBinding.adContainer;
         assertEquals(1, container.getChildCount());
         ViewGroup banner = (ViewGroup) container.getChildAt(0);
         assertEquals("广告\n946001", ((TextView) banner.getChildAt(0)).getText().toString());
@@ -45,7 +45,7 @@ public class BannerAdTest {
     @Config(qualifiers = "xxhdpi")
     public void bannerSizeIsAskedInDp() {
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
-        AdManager.getInstance().loadBannerAd(activity, "946001", 600, 180, activity.b.frameLayout);
+        AdManager.getInstance().loadBannerAd(activity, "946001", 600, 180, activity.shareBinding.adContainer);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(200f, AdManager.getInstance().expressAd.slot.expressViewWidth, 0.01f);
         assertEquals(60f, AdManager.getInstance().expressAd.slot.expressViewHeight, 0.01f);
@@ -56,7 +56,7 @@ public class BannerAdTest {
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        AdManager.getInstance().loadBannerAd(activity, "946001", 0, 180, activity.b.frameLayout);
+        AdManager.getInstance().loadBannerAd(activity, "946001", 0, 180, activity.shareBinding.adContainer);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("express view size is 0 code:107", ShadowToast.getTextOfLatestToast());
     }

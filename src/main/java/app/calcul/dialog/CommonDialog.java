@@ -16,7 +16,6 @@ public class CommonDialog extends Dialog {
 
     public CommonDialog(@NonNull Context context) {
         super(context, R.style.common_dialog);
-        this.getClass().getSimpleName();
         this.context = context;
     }
 }

@@ -66,8 +66,7 @@ public class MainMenuHandler implements View.OnClickListener {
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "我看你命里缺它！\n推荐给你一个有意思的应用【作业拍照搜题专业版】各大应用市场搜索【作业拍照搜题专业版】均可下载体验！");
-                Intent intent = Intent.createChooser(shareIntent, "推荐给你一个有意思的应用");
-                activity.startActivity(intent);
+                activity.startActivity(Intent.createChooser(shareIntent, "推荐给你一个有意思的应用"));
                 break;
             case R.id.item6:
                 activity.navigateTo(AboutActivity.class);
@@ -81,7 +80,7 @@ public class MainMenuHandler implements View.OnClickListener {
      */
     public final void setupMenuItem(RelativeLayout layout, int resourceId, String title) {
         if(layout.getId()==R.id.item1){
-            ((TextView)layout.findViewById(R.id.tv_hot)).setVisibility(View.VISIBLE);
+            layout.findViewById(R.id.tv_hot).setVisibility(View.VISIBLE);
         }
         layout.setOnClickListener(this);
         ImageView icon = layout.findViewById(R.id.icon);

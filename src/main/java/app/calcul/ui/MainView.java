@@ -6,21 +6,21 @@ import app.search.bind.SearchLifecycle;
  * Main screen contract layered on the search lifecycle.
  */
 public interface MainView extends SearchLifecycle {
-    void showProgress();
+    void openCalculator();
 
-    void hideProgress();
+    void openDrawer();
 
-    void showEmpty();
+    void openWordSearch();
 
-    void showError();
+    void openComposition();
 
-    void refreshList();
+    void openPhotoSearch();
 
-    void openDetail();
+    void openTask();
 
-    void showToast();
+    void openTextSearch();
 
-    void clearList();
+    void openGrammar();
 
-    void logout();
+    void openReadPhoto();
 }

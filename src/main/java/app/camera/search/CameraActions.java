@@ -3,10 +3,10 @@ package app.camera.search;
 import app.search.bind.SearchLifecycle;
 
 /**
- * Adds showLoading2 and hideLoading2 to the search lifecycle calls.
+ * Adds the hint and take-photo clicks to the search lifecycle calls.
  */
 public interface CameraActions extends SearchLifecycle {
-    void showLoading2();
+    void onHintClick();
 
-    void hideLoading2();
+    void onTakePicClick();
 }

@@ -27,7 +27,7 @@ public class CameraPermissionHandler implements PermissionCallback {
     public final CameraPresenter presenter;
 
     @Override
-    public void onDenied(List<String> permissions, boolean all) {
+    public void onDenied(List<String> permissions, boolean never) {
         Toast.makeText(presenter.activityRef.get(), "授权失败", Toast.LENGTH_SHORT).show();
     }
 

@@ -24,17 +24,17 @@ public class ShowResultRunnable implements Runnable {
         // Both null and empty text count as nothing recognized.
         if (TextUtils.isEmpty(activity.presenter.recognizedText)) {
             //未识别出题目,隐藏显示控件
-            activity.binding3.group.setVisibility(View.GONE);
-            activity.binding3.contentView.setVisibility(View.VISIBLE);
+            activity.takePicBinding.group.setVisibility(View.GONE);
+            activity.takePicBinding.hintText.setVisibility(View.VISIBLE);
         } else {
             //识别成功
-            activity.binding3.group.setVisibility(View.VISIBLE);
-            activity.binding3.contentView.setVisibility(View.GONE);
+            activity.takePicBinding.group.setVisibility(View.VISIBLE);
+            activity.takePicBinding.hintText.setVisibility(View.GONE);
             // photoFile must be set by now. decodeFile returns null for an unreadable file, which
             // leaves the image blank.
             Bitmap bitmap = BitmapFactory.decodeFile(activity.presenter.photoFile.getAbsolutePath());
-            activity.binding3.imageView.setImageBitmap(bitmap);
-            activity.binding3.titleView.setText(activity.presenter.recognizedText);
+            activity.takePicBinding.imageView.setImageBitmap(bitmap);
+            activity.takePicBinding.resultText.setText(activity.presenter.recognizedText);
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.search.bind;
 
 /**
- * Loading hooks shared by the search, state and words interfaces.
+ * The toolbar back-arrow hook and hideLoading, shared by the search, state and words interfaces.
  */
 public interface SearchLifecycle {
-    void showLoading();
+    void onBackClick();
     void hideLoading();
 }

@@ -17,12 +17,11 @@ public class CameraRequestListener implements PermissionCallback {
     public final CompositionActivity activity;
 
     public CameraRequestListener(CompositionActivity activity) {
-        super();
         this.activity = activity;
     }
 
     @Override
-    public void onGranted(List<String> permissions, boolean hasCheckBox) {
+    public void onGranted(List<String> permissions, boolean all) {
         Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
         // The activity gets the captured image back under request code 3023, so its result
         // handling must use the same number.
@@ -30,7 +29,7 @@ public class CameraRequestListener implements PermissionCallback {
     }
 
     @Override
-    public void onDenied(List<String> permissions, boolean hasCheckBox) {
+    public void onDenied(List<String> permissions, boolean never) {
 
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.search.bind.SearchLifecycle;
 
 /**
- * Click handlers receive the clicked View, and the loading hooks come from SearchLifecycle.
+ * Click handlers receive the clicked View, and the back hook comes from SearchLifecycle.
  */
 public interface SearchActions extends SearchLifecycle {
     void finish(View view);

@@ -4,7 +4,7 @@ import app.search.bind.SearchLifecycle;
 
 public interface SearchViewHandler extends SearchLifecycle {
     /**
-     * Redraws the view, and loading show and hide are inherited.
+     * Redraws the view, and onBackClick and hideLoading are inherited.
      */
     void refresh();
 }

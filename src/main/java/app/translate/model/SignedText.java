@@ -3,14 +3,14 @@ package app.translate.model;
 public class SignedText {
 
 
-    public String sign = "";
-    public String salt;
+    public String code = "";
+    public String name;
 
     /**
-     * The constructor takes salt first and sign second, the opposite of the field order.
+     * The constructor takes name first and code second, the opposite of the field order.
      */
-    public SignedText(String salt, String sign) {
-        this.sign = sign;
-        this.salt = salt;
+    public SignedText(String name, String code) {
+        this.code = code;
+        this.name = name;
     }
 }

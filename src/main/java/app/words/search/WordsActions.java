@@ -8,5 +8,5 @@ import app.search.bind.SearchLifecycle;
 public interface WordsActions extends SearchLifecycle {
         void onSearch();
 
-        void onClear();
+        void onChooseLanguage();
 }

@@ -42,7 +42,7 @@ public class LanguagePopup {
         if(languages == null){
             languages = defaultLanguages();
         }
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -121,7 +121,7 @@ public class LanguagePopup {
             controller.popupWindow.setFocusable(controller.focusable);
             // A transparent drawable still gives the window a background, which PopupWindow uses
             // to close on outside touch and Back.
-            controller.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            controller.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             controller.popupWindow.setOutsideTouchable(controller.outsideTouchable);
         }
         controller.popupWindow.update();

@@ -30,10 +30,10 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   public final TextView tvTest;
 
   @Bindable
-  public SearchLifecycle mViewModel;
+  public SearchLifecycle mToolbarListener;
 
   @Bindable
-  public SearchFields mHandler;
+  public SearchFields mTitleModel;
 
   public ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ToolbarBinding toolbar, LinearLayout contentLayout, TextView tvVersion, TextView tvTest) {
@@ -46,12 +46,12 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   }
 
   /**
-   * The implementation forwards viewModel to the toolbar's listener.
+   * The implementation forwards toolbarListener to the toolbar's listener.
    */
-  public abstract void setViewModel(@Nullable SearchLifecycle viewModel);
+  public abstract void setToolbarListener(@Nullable SearchLifecycle toolbarListener);
 
   /**
-   * The implementation forwards handler to the toolbar's title model.
+   * The implementation forwards titleModel to the toolbar's title model.
    */
-  public abstract void setHandler(@Nullable SearchFields handler);
+  public abstract void setTitleModel(@Nullable SearchFields titleModel);
 }

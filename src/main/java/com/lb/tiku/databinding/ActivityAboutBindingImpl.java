@@ -43,8 +43,8 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, the toolbar binding, is observed as field 0, and its changes arrive
-        // through onFieldChange.
+        // One local field slot, 0, is kept for the toolbar binding. Nothing registers it, so
+        // onFieldChange is not reached.
         super(bindingComponent, root, 1
                 , (ToolbarBinding) bindings[1]
                 , (LinearLayout) bindings[0]
@@ -83,12 +83,12 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 7 sets viewModel and id 3 sets handler. Any other id is reported as not set.
+        // Id 7 sets toolbarListener and id 3 sets titleModel. Any other id is reported as not set.
         if (7 == variableId) {
-            setViewModel((SearchLifecycle) variable);
+            setToolbarListener((SearchLifecycle) variable);
         }
         else if (3 == variableId) {
-            setHandler((SearchFields) variable);
+            setTitleModel((SearchFields) variable);
         }
         else {
             variableSet = false;
@@ -97,8 +97,8 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable SearchLifecycle ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setToolbarListener(@Nullable SearchLifecycle ToolbarListener) {
+        this.mToolbarListener = ToolbarListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,8 +107,8 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
     }
 
     @Override
-    public void setHandler(@Nullable SearchFields Handler) {
-        this.mHandler = Handler;
+    public void setTitleModel(@Nullable SearchFields TitleModel) {
+        this.mTitleModel = TitleModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -143,7 +143,6 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                ToolbarBinding changedToolbar = (ToolbarBinding) object;
                 return onToolbarChange(fieldId);
             }
         }
@@ -159,24 +158,24 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
             // pass land in the next one.
             mDirtyFlags = 0;
         }
-        SearchLifecycle viewModel = mViewModel;
-        SearchFields handler = mHandler;
+        SearchLifecycle toolbarListener = mToolbarListener;
+        SearchFields titleModel = mTitleModel;
 
-        // 0xa is viewModel (0x2) plus invalidate-all (0x8). 0xc is handler (0x4) plus 0x8. The
-        // toolbar bit 0x1 alone pushes neither value.
+        // 0xa is toolbarListener (0x2) plus invalidate-all (0x8). 0xc is titleModel (0x4) plus 0x8.
+        // The toolbar bit 0x1 alone pushes neither value.
         if ((dirtyFlags & 0xaL) != 0) {
-            toolbar.setToolbarListener(viewModel);
+            toolbar.setToolbarListener(toolbarListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            toolbar.setTitleModel(handler);
+            toolbar.setTitleModel(titleModel);
         }
         // Runs the toolbar's pending bindings in this same pass.
         executeBindingsOn(toolbar);
     }
     /* flag mapping
         flag 0 (0x1L): toolbar
-        flag 1 (0x2L): viewModel
-        flag 2 (0x4L): handler
+        flag 1 (0x2L): toolbarListener
+        flag 2 (0x4L): titleModel
         flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -21,7 +21,7 @@ import app.search.camera.SearchActions;
  */
 public abstract class ActivityCompositionBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout adContainer;
 
   @NonNull
   public final Button searchButton;
@@ -33,7 +33,7 @@ public abstract class ActivityCompositionBinding extends ViewDataBinding {
   public final ImageView scanButton;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView backButton;
 
   @NonNull
   public final ConstraintLayout toolbarRoot;
@@ -49,14 +49,14 @@ public abstract class ActivityCompositionBinding extends ViewDataBinding {
   public SearchActions mPresenter;
 
   public ActivityCompositionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout contentFrame, Button searchButton, EditText searchInput, ImageView scanButton,
-      ImageView closeButton, ConstraintLayout toolbarRoot, TextView hintText) {
+      FrameLayout adContainer, Button searchButton, EditText searchInput, ImageView scanButton,
+      ImageView backButton, ConstraintLayout toolbarRoot, TextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentFrame = contentFrame;
+    this.adContainer = adContainer;
     this.searchButton = searchButton;
     this.searchInput = searchInput;
     this.scanButton = scanButton;
-    this.closeButton = closeButton;
+    this.backButton = backButton;
     this.toolbarRoot = toolbarRoot;
     this.hintText = hintText;
   }

@@ -43,8 +43,8 @@ public class ActivityCompositionBindingImpl extends ActivityCompositionBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private ActivityCompositionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Index-to-field mapping: 7 contentFrame, 4 searchButton, 6 searchInput, 1 scanButton, 2
-        // closeButton, 5 toolbarRoot, 3 hintText.
+        // Index-to-field mapping: 7 adContainer, 4 searchButton, 6 searchInput, 1 scanButton, 2
+        // backButton, 5 toolbarRoot, 3 hintText.
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[7]
             , (Button) bindings[4]
@@ -57,7 +57,7 @@ public class ActivityCompositionBindingImpl extends ActivityCompositionBinding {
         // Binding tags are cleared once the views have been mapped.
         this.searchButton.setTag(null);
         this.scanButton.setTag(null);
-        this.closeButton.setTag(null);
+        this.backButton.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.hintText.setTag(null);
@@ -158,7 +158,7 @@ public class ActivityCompositionBindingImpl extends ActivityCompositionBinding {
             // hintText shares the search listener with searchButton.
             this.searchButton.setOnClickListener(presenterSearchOnClickAndroidViewViewOnClickListener);
             this.scanButton.setOnClickListener(presenterScanOnClickAndroidViewViewOnClickListener_2);
-            this.closeButton.setOnClickListener(presenterFinishOnClickAndroidViewViewOnClickListener_1);
+            this.backButton.setOnClickListener(presenterFinishOnClickAndroidViewViewOnClickListener_1);
             this.hintText.setOnClickListener(presenterSearchOnClickAndroidViewViewOnClickListener);
         }
     }

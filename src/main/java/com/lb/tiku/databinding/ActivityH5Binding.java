@@ -13,8 +13,8 @@ import app.search.bind.SearchFields;
 import app.search.bind.SearchLifecycle;
 
 /**
- * Holds the views and the two bindable variables. ActivityH5BindingImpl implements setWebData and
- * setH5Data and passes both on to the toolbar.
+ * Holds the views and the two bindable variables. ActivityH5BindingImpl implements
+ * setToolbarListener and setTitleModel and passes both on to the toolbar.
  */
 public abstract class ActivityH5Binding extends ViewDataBinding {
     @NonNull
@@ -24,9 +24,9 @@ public abstract class ActivityH5Binding extends ViewDataBinding {
     @NonNull
     public final LinearLayout linearLayout;
     @Bindable
-    public SearchLifecycle mWebData;
+    public SearchLifecycle mToolbarListener;
     @Bindable
-    public SearchFields mH5Data;
+    public SearchFields mTitleModel;
 
     public ActivityH5Binding(Object _bindingComponent, View _root, int _localFieldCount
         , com.lb.tiku.databinding.ToolbarBinding toolbarBinding
@@ -40,6 +40,6 @@ public abstract class ActivityH5Binding extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.linearLayout = linearLayout;
     }
-    public abstract void setWebData(@Nullable SearchLifecycle WebData);
-    public abstract void setH5Data(@Nullable SearchFields H5Data);
+    public abstract void setToolbarListener(@Nullable SearchLifecycle ToolbarListener);
+    public abstract void setTitleModel(@Nullable SearchFields TitleModel);
 }

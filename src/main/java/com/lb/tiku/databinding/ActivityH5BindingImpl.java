@@ -74,10 +74,10 @@ public class ActivityH5BindingImpl extends ActivityH5Binding {
         // Ids 7 and 3 match the ids the setters pass to notifyPropertyChanged. Any other id
         // returns false.
         if (7 == variableId) {
-            setWebData((SearchLifecycle) variable);
+            setToolbarListener((SearchLifecycle) variable);
         }
         else if (3 == variableId) {
-            setH5Data((SearchFields) variable);
+            setTitleModel((SearchFields) variable);
         }
         else {
             variableSet = false;
@@ -86,8 +86,8 @@ public class ActivityH5BindingImpl extends ActivityH5Binding {
     }
 
     @Override
-    public void setWebData(@Nullable SearchLifecycle WebData) {
-        this.mWebData = WebData;
+    public void setToolbarListener(@Nullable SearchLifecycle ToolbarListener) {
+        this.mToolbarListener = ToolbarListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -96,8 +96,8 @@ public class ActivityH5BindingImpl extends ActivityH5Binding {
     }
 
     @Override
-    public void setH5Data(@Nullable SearchFields H5Data) {
-        this.mH5Data = H5Data;
+    public void setTitleModel(@Nullable SearchFields TitleModel) {
+        this.mTitleModel = TitleModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -113,7 +113,6 @@ public class ActivityH5BindingImpl extends ActivityH5Binding {
         if (localFieldId != 0) {
             return false;
         }
-        com.lb.tiku.databinding.ToolbarBinding toolbar = (com.lb.tiku.databinding.ToolbarBinding) object;
         return onChangeToolbar(fieldId);
     }
     public final boolean onChangeToolbar(int fieldId) {
@@ -143,20 +142,21 @@ public class ActivityH5BindingImpl extends ActivityH5Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchLifecycle webData = mWebData;
-        SearchFields h5Data = mH5Data;
+        SearchLifecycle toolbarListener = mToolbarListener;
+        SearchFields titleModel = mTitleModel;
 
-        // 0xa is webData plus full rebind, and 0xc is h5Data plus full rebind. Example: setH5Data
-        // alone leaves 0x4, which matches 0xc but not 0xa, so only the toolbar data is pushed.
+        // 0xa is toolbarListener plus full rebind, and 0xc is titleModel plus full rebind. Example:
+        // setTitleModel alone leaves 0x4, which matches 0xc but not 0xa, so only the toolbar data is
+        // pushed.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.toolbarBinding.setToolbarListener(webData);
+            this.toolbarBinding.setToolbarListener(toolbarListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.toolbarBinding.setTitleModel(h5Data);
+            this.toolbarBinding.setTitleModel(titleModel);
         }
         // The toolbar executes after its inputs have been set.
         executeBindingsOn(toolbarBinding);
     }
-    // dirty flag: 0x1L toolbar, 0x2L webData, 0x4L h5Data, 0x8L rebind everything
+    // dirty flag: 0x1L toolbar, 0x2L toolbarListener, 0x4L titleModel, 0x8L rebind everything
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }

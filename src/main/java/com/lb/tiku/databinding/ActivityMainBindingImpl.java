@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ui.click.ClickListenerAdapter;
 import app.calcul.ui.MainView;
 import app.search.bind.SearchFields;
-import app.search.bind.SearchLifecycle;
 
 import com.lb.tiku.R;
 
@@ -216,60 +215,58 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         switch(sourceId) {
             case 1: {
                 if (mainData != null) {
-                    mainData.showToast();
+                    mainData.openTextSearch();
                 }
                 break;
             }
             case 2: {
                 if (mainData != null) {
-                    mainData.refreshList();
+                    mainData.openPhotoSearch();
                 }
                 break;
             }
             case 3: {
                 if (mainData != null) {
-                    mainData.showProgress();
+                    mainData.openCalculator();
                 }
                 break;
             }
             case 4: {
                 if (mainData != null) {
-                    mainData.showError();
+                    mainData.openComposition();
                 }
                 break;
             }
             case 5: {
                 if (mainData != null) {
-                    mainData.showEmpty();
+                    mainData.openWordSearch();
                 }
                 break;
             }
             case 6: {
                 if (mainData != null) {
-                    mainData.clearList();
+                    mainData.openGrammar();
                 }
                 break;
             }
-            // Sources 7 (tvRecord) and 8 (titleView) both lead to logout.
+            // Sources 7 (tvRecord) and 8 (titleView) both lead to openReadPhoto.
             case 7:
             case 8: {
                 if (mainData != null) {
-                    mainData.logout();
+                    mainData.openReadPhoto();
                 }
                 break;
             }
             case 9: {
                 if (mainData != null) {
-                    mainData.openDetail();
+                    mainData.openTask();
                 }
                 break;
             }
             case 10: {
-                // Source 10 (subtitleView) reaches mainData through its SearchLifecycle type to
-                // call showLoading.
-                SearchLifecycle lifecycle = this.mMainData;
-                if (lifecycle != null) {
-                    lifecycle.showLoading();
+                // Source 10 (subtitleView) calls onBackClick.
+                if (mainData != null) {
+                    mainData.onBackClick();
                 }
                 break;
             }

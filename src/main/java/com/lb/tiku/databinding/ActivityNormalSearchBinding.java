@@ -21,17 +21,17 @@ import app.search.camera.SearchActions;
  */
 public abstract class ActivityNormalSearchBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout adContainer;
     @NonNull
     public final Button searchButton;
     @NonNull
     public final EditText searchEditText;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView backButton;
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout toolbarRoot;
     @NonNull
-    public final TextView textView;
+    public final TextView hintText;
     /**
      * Set this through setSearchData, because only the setter marks it dirty and schedules a
      * rebind. Writing the field directly does neither.
@@ -40,20 +40,20 @@ public abstract class ActivityNormalSearchBinding extends ViewDataBinding {
     public SearchActions mSearchData;
 
     public ActivityNormalSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout frameLayout
+        , FrameLayout adContainer
         , Button searchButton
         , EditText searchEditText
-        , ImageView imageView
-        , ConstraintLayout constraintLayout
-        , TextView textView
+        , ImageView backButton
+        , ConstraintLayout toolbarRoot
+        , TextView hintText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameLayout = frameLayout;
+        this.adContainer = adContainer;
         this.searchButton = searchButton;
         this.searchEditText = searchEditText;
-        this.imageView = imageView;
-        this.constraintLayout = constraintLayout;
-        this.textView = textView;
+        this.backButton = backButton;
+        this.toolbarRoot = toolbarRoot;
+        this.hintText = hintText;
     }
     public abstract void setSearchData(@Nullable SearchActions SearchData);
 }

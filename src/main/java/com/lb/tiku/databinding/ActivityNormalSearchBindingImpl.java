@@ -43,10 +43,10 @@ public class ActivityNormalSearchBindingImpl extends ActivityNormalSearchBinding
             , (android.widget.TextView) bindings[2]
             );
         this.searchButton.setTag(null);
-        this.imageView.setTag(null);
+        this.backButton.setTag(null);
         this.linearLayout = (android.widget.LinearLayout) bindings[0];
         this.linearLayout.setTag(null);
-        this.textView.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -129,12 +129,12 @@ public class ActivityNormalSearchBindingImpl extends ActivityNormalSearchBinding
             }
             finishListener.value = searchData;
         }
-        // 0x6 is searchData plus full rebind. searchButton and textView share the same search
+        // 0x6 is searchData plus full rebind. searchButton and hintText share the same search
         // listener.
         if ((dirtyFlags & 0x6L) != 0) {
             this.searchButton.setOnClickListener(searchListener);
-            this.imageView.setOnClickListener(finishListener);
-            this.textView.setOnClickListener(searchListener);
+            this.backButton.setOnClickListener(finishListener);
+            this.hintText.setOnClickListener(searchListener);
         }
     }
     /**

@@ -8,20 +8,20 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the share layout: a FrameLayout and a LinearLayout, with no bindable variables.
+ * Base for the share layout: the banner container and the share button, with no bindable variables.
  */
 public abstract class ActivityShareBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout adContainer;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout shareButton;
 
     public ActivityShareBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout frameLayout
-        , LinearLayout linearLayout
+        , FrameLayout adContainer
+        , LinearLayout shareButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameLayout = frameLayout;
-        this.linearLayout = linearLayout;
+        this.adContainer = adContainer;
+        this.shareButton = shareButton;
     }
 }

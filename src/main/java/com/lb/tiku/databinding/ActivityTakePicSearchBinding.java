@@ -29,21 +29,21 @@ public abstract class ActivityTakePicSearchBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final TextView titleView;
+    public final TextView resultText;
     @NonNull
-    public final TextView contentView;
+    public final TextView hintText;
     @Bindable
     public CameraActions mPicSearchData;
     @Bindable
-    public SearchFields mPicData;
+    public SearchFields mTitleModel;
 
     public ActivityTakePicSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button button
         , FrameLayout frameLayout
         , Group group
         , ImageView imageView
-        , TextView titleView
-        , TextView contentView
+        , TextView resultText
+        , TextView hintText
     ) {
         // Each view field is assigned once here and is final afterwards. The subclass supplies the
         // views from its mapped slots.
@@ -52,9 +52,9 @@ public abstract class ActivityTakePicSearchBinding extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.group = group;
         this.imageView = imageView;
-        this.titleView = titleView;
-        this.contentView = contentView;
+        this.resultText = resultText;
+        this.hintText = hintText;
     }
     public abstract void setPicSearchData(@Nullable CameraActions PicSearchData);
-    public abstract void setPicData(@Nullable SearchFields PicData);
+    public abstract void setTitleModel(@Nullable SearchFields TitleModel);
 }

@@ -58,10 +58,10 @@ public class ActivityTakePicSearchBindingImpl extends ActivityTakePicSearchBindi
         setContainedBinding(this.mToolbar);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.contentView.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
-        // Ids 2 and 1 must match the cases in onItemClick. The hint runs showLoading2 and the
-        // button runs hideLoading2.
+        // Ids 2 and 1 must match the cases in onItemClick. The hint runs onHintClick and the
+        // button runs onTakePicClick.
         mHintClickListener = new app.ui.click.ClickListenerAdapter(this, 2);
         mButtonClickListener = new app.ui.click.ClickListenerAdapter(this, 1);
         invalidateAll();
@@ -99,7 +99,7 @@ public class ActivityTakePicSearchBindingImpl extends ActivityTakePicSearchBindi
         // Ids other than 1 and 5 return false and change nothing. A value of the wrong type throws
         // ClassCastException, and null is accepted.
         if (1 == variableId) {
-            setPicData((app.search.bind.SearchFields) variable);
+            setTitleModel((app.search.bind.SearchFields) variable);
         }
         else if (5 == variableId) {
             setPicSearchData((app.camera.search.CameraActions) variable);
@@ -111,8 +111,8 @@ public class ActivityTakePicSearchBindingImpl extends ActivityTakePicSearchBindi
     }
 
     @Override
-    public void setPicData(@Nullable app.search.bind.SearchFields PicData) {
-        this.mPicData = PicData;
+    public void setTitleModel(@Nullable app.search.bind.SearchFields TitleModel) {
+        this.mTitleModel = TitleModel;
         synchronized(this) {
             mDirtyFlags |= 0b1L;
         }
@@ -150,16 +150,16 @@ public class ActivityTakePicSearchBindingImpl extends ActivityTakePicSearchBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.search.bind.SearchFields picData = mPicData;
+        app.search.bind.SearchFields titleModel = mTitleModel;
         app.camera.search.CameraActions picSearchData = mPicSearchData;
         // bit 0x4 comes from invalidateAll: attach the click listeners
         if ((dirtyFlags & 0b100L) != 0) {
             this.button.setOnClickListener(mButtonClickListener);
-            this.contentView.setOnClickListener(mHintClickListener);
+            this.hintText.setOnClickListener(mHintClickListener);
         }
-        // 0b101 means PicData was replaced or a full invalidate happened.
+        // 0b101 means the title model was replaced or a full invalidate happened.
         if ((dirtyFlags & 0b101L) != 0) {
-            this.mToolbar.setTitleModel(picData);
+            this.mToolbar.setTitleModel(titleModel);
         }
         if ((dirtyFlags & 0b110L) != 0) {
             this.mToolbar.setToolbarListener(picSearchData);
@@ -186,7 +186,7 @@ public class ActivityTakePicSearchBindingImpl extends ActivityTakePicSearchBindi
 
 
 
-                    picSearchData.hideLoading2();
+                    picSearchData.onTakePicClick();
                 }
                 break;
             }
@@ -202,7 +202,7 @@ public class ActivityTakePicSearchBindingImpl extends ActivityTakePicSearchBindi
 
 
 
-                    picSearchData.showLoading2();
+                    picSearchData.onHintClick();
                 }
                 break;
             }

@@ -146,11 +146,9 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding implements app.
         // and nothing is marked dirty.
         switch (localFieldId) {
             case 0 : {
-                androidx.databinding.ObservableField<java.lang.String> taskStatusText = (androidx.databinding.ObservableField<java.lang.String>) object;
                 return onFieldChangeTaskStatusText(fieldId);
             }
             case 1 : {
-                androidx.databinding.ObservableBoolean taskStatusEnabled = (androidx.databinding.ObservableBoolean) object;
                 return onFieldChangeTaskStatusEnabled(fieldId);
             }
         }
@@ -189,7 +187,7 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding implements app.
             mDirtyFlags = 0;
         }
         app.search.state.SearchUiState taskStatus = mTaskStatus;
-        Drawable taskStatusEnabledViewDrawableBgTaskGetViewDrawableShapGrayViewDrawableShapAdvertisementFf757dfe = null;
+        Drawable taskStatusEnabledViewDrawableShapeGray25ViewDrawableShapAdvertisementFf757dfe = null;
         Drawable taskStatusEnabledViewDrawableBgTaskGetViewDrawableBtnLqrw = null;
         java.lang.String taskStatusTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> taskStatusText = null;
@@ -238,7 +236,7 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding implements app.
 
 
                         // read taskStatus.enabled.get() ? @drawable/shape_gray_25 : @drawable/shap_advertisement_ff757dfe
-                        taskStatusEnabledViewDrawableBgTaskGetViewDrawableShapGrayViewDrawableShapAdvertisementFf757dfe = ((taskStatusEnabledGet) ? (getDrawableFromResource(actionButton, R.drawable.shape_gray_25)) : (getDrawableFromResource(actionButton, R.drawable.shap_advertisement_ff757dfe)));
+                        taskStatusEnabledViewDrawableShapeGray25ViewDrawableShapAdvertisementFf757dfe = ((taskStatusEnabledGet) ? (getDrawableFromResource(actionButton, R.drawable.shape_gray_25)) : (getDrawableFromResource(actionButton, R.drawable.shap_advertisement_ff757dfe)));
                         // read taskStatus.enabled.get() ? @drawable/bg_task_get : @drawable/btn_lqrw
                         taskStatusEnabledViewDrawableBgTaskGetViewDrawableBtnLqrw = ((taskStatusEnabledGet) ? (getDrawableFromResource(reminderImage, R.drawable.bg_task_get)) : (getDrawableFromResource(reminderImage, R.drawable.btn_lqrw)));
                 }
@@ -248,7 +246,7 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding implements app.
         // and bg_task_get.
         if ((dirtyFlags & 0x26L) != 0) {
             ViewBindingAdapter.setBackground(this.reminderImage, taskStatusEnabledViewDrawableBgTaskGetViewDrawableBtnLqrw);
-            ViewBindingAdapter.setBackground(this.actionButton, taskStatusEnabledViewDrawableBgTaskGetViewDrawableShapGrayViewDrawableShapAdvertisementFf757dfe);
+            ViewBindingAdapter.setBackground(this.actionButton, taskStatusEnabledViewDrawableShapeGray25ViewDrawableShapAdvertisementFf757dfe);
         }
         // 0x30 means the handler was replaced or a full invalidate happened.
         if ((dirtyFlags & 0x30L) != 0) {

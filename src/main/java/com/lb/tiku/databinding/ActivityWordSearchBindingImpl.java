@@ -32,7 +32,7 @@ public class ActivityWordSearchBindingImpl extends ActivityWordSearchBinding {
     @Nullable
     public final ToolbarBinding mToolbar;
     // cached click listeners
-    public ClearListener mPresenterOnClear;
+    public ChooseLanguageListener mPresenterOnChooseLanguage;
     public SearchListener mPresenterOnSearch;
 
     public ActivityWordSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -115,16 +115,16 @@ public class ActivityWordSearchBindingImpl extends ActivityWordSearchBinding {
             mDirtyFlags = 0;
         }
         WordsActions presenter = mPresenter;
-        ClearListener presenterOnClear = null;
+        ChooseLanguageListener presenterOnChooseLanguage = null;
         SearchListener presenterOnSearch = null;
 
         // 0x3 is presenter (0x1) plus rebind everything (0x2); a null presenter clears the clicks.
         if ((dirtyFlags & 0x3L) != 0 && presenter != null) {
-            if (mPresenterOnClear == null) {
-                mPresenterOnClear = new ClearListener();
+            if (mPresenterOnChooseLanguage == null) {
+                mPresenterOnChooseLanguage = new ChooseLanguageListener();
             }
-            mPresenterOnClear.value = presenter;
-            presenterOnClear = mPresenterOnClear;
+            mPresenterOnChooseLanguage.value = presenter;
+            presenterOnChooseLanguage = mPresenterOnChooseLanguage;
             if (mPresenterOnSearch == null) {
                 mPresenterOnSearch = new SearchListener();
             }
@@ -132,21 +132,21 @@ public class ActivityWordSearchBindingImpl extends ActivityWordSearchBinding {
             presenterOnSearch = mPresenterOnSearch;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.languageRow.setOnClickListener(presenterOnClear);
+            this.languageRow.setOnClickListener(presenterOnChooseLanguage);
             this.searchButton.setOnClickListener(presenterOnSearch);
-            // the toolbar's back arrow calls presenter.showLoading()
+            // the toolbar's back arrow calls presenter.onBackClick()
             this.mToolbar.setToolbarListener(presenter);
         }
         executeBindingsOn(mToolbar);
     }
     /**
-     * Forwards clicks to WordsActions.onClear, which opens the language popup.
+     * Forwards clicks to WordsActions.onChooseLanguage, which opens the language popup.
      */
-    public static class ClearListener implements android.view.View.OnClickListener{
+    public static class ChooseLanguageListener implements android.view.View.OnClickListener{
         public WordsActions value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClear();
+            this.value.onChooseLanguage();
         }
     }
     /**

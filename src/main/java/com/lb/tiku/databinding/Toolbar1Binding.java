@@ -13,7 +13,7 @@ import app.calcul.ui.MainView;
 
 /**
  * The home screen's toolbar: a menu icon and the app title. The menu icon's click goes to the
- * listener's hideProgress, which opens the drawer.
+ * listener's openDrawer.
  */
 public abstract class Toolbar1Binding extends ViewDataBinding {
     @NonNull

@@ -96,7 +96,7 @@ public class Toolbar1BindingImpl extends Toolbar1Binding implements ClickListene
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         MainView toolbarListener = this.mToolbarListener;
         if (toolbarListener != null) {
-            toolbarListener.hideProgress();
+            toolbarListener.openDrawer();
         }
     }
     // dirty flag: 0x1L toolbarListener, 0x2L rebind everything

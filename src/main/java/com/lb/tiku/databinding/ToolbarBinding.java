@@ -13,7 +13,7 @@ import app.search.bind.SearchFields;
 import app.search.bind.SearchLifecycle;
 
 /**
- * Binding of the shared toolbar layout: a back arrow that calls the listener's showLoading, a
+ * Binding of the shared toolbar layout: a back arrow that calls the listener's onBackClick, a
  * title showing titleModel.leftText and a right text showing titleModel.rightText.
  */
 public abstract class ToolbarBinding extends ViewDataBinding {

@@ -166,7 +166,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements app.ui.click.C
     public final void onItemClick(int sourceId, android.view.View callbackView) {
         SearchLifecycle toolbarListener = mToolbarListener;
         if (toolbarListener != null) {
-            toolbarListener.showLoading();
+            toolbarListener.onBackClick();
         }
     }
     // dirty flag

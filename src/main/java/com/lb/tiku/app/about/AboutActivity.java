@@ -20,20 +20,20 @@ import com.lb.tiku.databinding.ActivityAboutBinding;
  */
 public class AboutActivity extends BaseActivity implements SearchLifecycle {
 
-    public ActivityAboutBinding binding2;
+    public ActivityAboutBinding aboutBinding;
 
     @Override
     public void initViews(Bundle savedInstanceState) {
         // The cast holds because BaseActivity inflates binding from getLayoutId(), which returns
         // R.layout.activity_about.
-        binding2 = (ActivityAboutBinding) binding;
-        binding2.contentLayout.setFitsSystemWindows(true);
-        binding2.contentLayout.setClipToPadding(false);
-        binding2.setViewModel(this);
+        aboutBinding = (ActivityAboutBinding) binding;
+        aboutBinding.contentLayout.setFitsSystemWindows(true);
+        aboutBinding.contentLayout.setClipToPadding(false);
+        aboutBinding.setToolbarListener(this);
         SearchFields fields=new SearchFields();
         fields.leftText.set("关于我们");
-        binding2.setHandler(fields);
-        TextView testText = binding2.tvVersion;
+        aboutBinding.setTitleModel(fields);
+        TextView versionText = aboutBinding.tvVersion;
         StringBuilder builder = new StringBuilder()
                 .append(IApplication.instance.getResources().getString(R.string.app_name))
                 .append("\n V");
@@ -48,7 +48,7 @@ public class AboutActivity extends BaseActivity implements SearchLifecycle {
             // followed by "null".
             versionName = null;
         }
-        testText.setText(builder.append(versionName).toString());
+        versionText.setText(builder.append(versionName).toString());
     }
 
     @Override
@@ -65,7 +65,7 @@ public class AboutActivity extends BaseActivity implements SearchLifecycle {
     }
 
     @Override
-    public void showLoading() {
+    public void onBackClick() {
         finish();
     }
 

@@ -27,10 +27,10 @@ import java.lang.ref.WeakReference;
  * Photo search: the button or the hint takes a photo, whose recognized text is shown under it.
  */
 public class TakePicSearchActivity extends BaseActivity implements CameraActions {
-    public ActivityTakePicSearchBinding binding3;
+    public ActivityTakePicSearchBinding takePicBinding;
     public CameraPresenter presenter;
     public ProgressDialog progressDialog;
-    // 1 when opened from the home title or the record tile (MainActivity.logout)
+    // 1 when opened from the home title or the record tile (MainActivity.openReadPhoto)
     public int model;
 
     @Override
@@ -45,11 +45,11 @@ public class TakePicSearchActivity extends BaseActivity implements CameraActions
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        binding3 = (ActivityTakePicSearchBinding) binding;
+        takePicBinding = (ActivityTakePicSearchBinding) binding;
         SearchFields title = new SearchFields();
         title.leftText.set(model == 1 ? "拍照识字" : "拍照搜题");
-        binding3.setPicData(title);
-        binding3.setPicSearchData(this);
+        takePicBinding.setTitleModel(title);
+        takePicBinding.setPicSearchData(this);
         presenter = new CameraPresenter(new WeakReference<>(this));
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("正在识别...");
@@ -77,17 +77,17 @@ public class TakePicSearchActivity extends BaseActivity implements CameraActions
     }
 
     @Override
-    public void showLoading2() {
+    public void onHintClick() {
         takePhoto();
     }
 
     @Override
-    public void hideLoading2() {
+    public void onTakePicClick() {
         takePhoto();
     }
 
     @Override
-    public void showLoading() {
+    public void onBackClick() {
         finish();
     }
 

@@ -43,8 +43,8 @@ public class H5Activity extends BaseActivity implements SearchLifecycle {
     public void initViews(Bundle savedInstanceState) {
         h5Binding = (ActivityH5Binding) binding;
         SearchFields fields = new SearchFields();
-        h5Binding.setWebData(this);
-        h5Binding.setH5Data(fields);
+        h5Binding.setToolbarListener(this);
+        h5Binding.setTitleModel(fields);
         String page;
         if (type == 2) {
             fields.leftText.set("隐私政策");
@@ -74,7 +74,7 @@ public class H5Activity extends BaseActivity implements SearchLifecycle {
     }
 
     @Override
-    public void showLoading() {
+    public void onBackClick() {
         finish();
     }
 

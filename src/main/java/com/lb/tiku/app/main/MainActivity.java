@@ -25,12 +25,11 @@ import com.lb.tiku.app.words.WordsSearchActivity;
 import com.lb.tiku.databinding.ActivityMainBinding;
 
 /**
- * Home screen. Each MainView callback opens a fixed destination, and some do so under names that
- * differ from what they open.
+ * Home screen. Each MainView callback opens a fixed destination.
  */
 public class MainActivity extends BaseActivity implements MainView {
 
-    public ActivityMainBinding b;
+    public ActivityMainBinding mainBinding;
     public MainMenuHandler menuHelper;
     public long lastBackPressTime;
 
@@ -41,11 +40,11 @@ public class MainActivity extends BaseActivity implements MainView {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        b = (ActivityMainBinding) binding;
-        b.setMainData(this);
+        mainBinding = (ActivityMainBinding) binding;
+        mainBinding.setMainData(this);
         // The drawer lookups below must run before setupMenuItem, which receives the item views
         // found here.
-        menuHelper = new MainMenuHandler(this, b);
+        menuHelper = new MainMenuHandler(this, mainBinding);
         menuHelper.binding.drawerLayout.setFitsSystemWindows(true);
         menuHelper.binding.drawerLayout.setClipToPadding(false);
         // Both layouts come from nav header 0, so the drawer layout must declare a header that
@@ -67,7 +66,7 @@ public class MainActivity extends BaseActivity implements MainView {
         // This passes the same context twice, once to getInstance() and once to initialize().
         RecognizeClient.getInstance(menuHelper.activity).initialize(new ErrorLoggingSearchCallback(menuHelper), menuHelper.activity);
         // Banner for config key "9", 600 by 180, shown in adContainer.
-        AdManager.getInstance().loadBannerAd(this, getConfigValue("9"),600, 180, b.adContainer);
+        AdManager.getInstance().loadBannerAd(this, getConfigValue("9"),600, 180, mainBinding.adContainer);
     }
 
     @Override
@@ -80,35 +79,33 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void showProgress() {
-        // showProgress opens Calcul2Activity and shows no progress UI.
+    public void openCalculator() {
         startActivity(new Intent(this, Calcul2Activity.class));
     }
 
     @Override
-    public void hideProgress() {
-        // hideProgress opens the left drawer.
-        b.drawerLayout.openDrawer(Gravity.LEFT);
+    public void openDrawer() {
+        mainBinding.drawerLayout.openDrawer(Gravity.LEFT);
     }
 
 
     @Override
-    public void showEmpty() {
+    public void openWordSearch() {
         startActivity(new Intent(this, WordsSearchActivity.class));
     }
 
     @Override
-    public void showError() {
+    public void openComposition() {
         navigateTo(CompositionActivity.class);
     }
 
     @Override
-    public void showLoading() {
+    public void onBackClick() {
         finish();
     }
 
     @Override
-    public void refreshList() {
+    public void openPhotoSearch() {
         // The share task gates photo search: users see TaskActivity until the "taskDone" flag is
         // set.
         Class<?> target = TaskActivity.isTaskDone() ? TakePicSearchActivity.class : TaskActivity.class;
@@ -116,7 +113,7 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void openDetail() {
+    public void openTask() {
         navigateTo(TaskActivity.class);
     }
 
@@ -131,10 +128,10 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     /**
-     * This uses the same gate as refreshList, but after completion it opens photo search with
+     * This uses the same gate as openPhotoSearch, but after completion it opens photo search with
      * "model" set to 1.
      */
-    @Override public void logout() {
+    @Override public void openReadPhoto() {
             if(!TaskActivity.isTaskDone()) {
                 navigateTo(TaskActivity.class);
             }else{
@@ -145,12 +142,12 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void clearList(){
+    public void openGrammar(){
         startActivity(new Intent(this,GrammarAnalysisWebviewActivity.class));
     }
 
     @Override
-    public void showToast() {
+    public void openTextSearch() {
         navigateTo(NormalSearchActivity.class);
     }
    /**

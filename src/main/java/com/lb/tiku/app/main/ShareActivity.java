@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class ShareActivity extends BaseActivity {
 
-    public ActivityShareBinding b;
+    public ActivityShareBinding shareBinding;
 
     @Override
     public int getLayoutId() {
@@ -46,9 +46,9 @@ public class ShareActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        b = (ActivityShareBinding) binding;
-        AdManager.getInstance().loadBannerAd(this,getConfigValue("8"), 600, 180,  b.frameLayout);
-        b.linearLayout.setOnClickListener(new View.OnClickListener() {
+        shareBinding = (ActivityShareBinding) binding;
+        AdManager.getInstance().loadBannerAd(this,getConfigValue("8"), 600, 180,  shareBinding.adContainer);
+        shareBinding.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The image is null if copying failed: nothing is shared then.
@@ -62,8 +62,7 @@ public class ShareActivity extends BaseActivity {
                 sharingIntent.setType("image/*");//图片分享
                 //调用系统原生分享功能
                 sharingIntent.putExtra(Intent.EXTRA_STREAM, getTmpFileUri(ShareActivity.this,path));
-                Intent chooserIntent = Intent.createChooser(sharingIntent, "分享");
-                startActivityForResult(chooserIntent, 1000);
+                startActivityForResult(Intent.createChooser(sharingIntent, "分享"), 1000);
             }
         });
         checkStoragePermission();
@@ -89,19 +88,19 @@ public class ShareActivity extends BaseActivity {
     }
 
     public final void checkStoragePermission() {
-        ArrayList<String> already = AdUtils.getDeniedPermissions(IApplication.instance, Arrays.asList(Permissions.storagePermissions));
-        boolean needAsk = already != null && already.size() > 0;
+        ArrayList<String> deniedPermissions = AdUtils.getDeniedPermissions(IApplication.instance, Arrays.asList(Permissions.storagePermissions));
+        boolean needAsk = deniedPermissions != null && deniedPermissions.size() > 0;
         if (!needAsk) return;
         PermissionRequest request = new PermissionRequest(this);
         request.permissions.addAll(Arrays.asList(Permissions.storagePermissions));
         request.request(new PermissionCallback() {
 
                     @Override
-                    public void onDenied(List<String> forever, boolean denied) {
+                    public void onDenied(List<String> permissions, boolean never) {
                         // A non-empty first list finishes the screen. The boolean is passed on,
                         // but closeShare ignores it.
-                        if (forever.size() > 0) {
-                            closeShare(ShareActivity.this, denied);
+                        if (permissions.size() > 0) {
+                            closeShare(ShareActivity.this, never);
                         }
                     }
 
@@ -115,7 +114,7 @@ public class ShareActivity extends BaseActivity {
                 });
     }
 
-    public static void closeShare(ShareActivity context, boolean denied){
+    public static void closeShare(ShareActivity context, boolean never){
         context.finish();
     }
     public static void requestStoragePermission(ShareActivity context){
@@ -175,7 +174,7 @@ public class ShareActivity extends BaseActivity {
         Uri fileUri = null;
         try {
             boolean useFileProvider =
-                    context.getApplicationInfo().targetSdkVersion >= 24
+                    context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.N
                             && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
 
 

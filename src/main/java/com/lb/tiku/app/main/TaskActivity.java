@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class TaskActivity extends BaseActivity implements SearchViewHandler {
 
-    public ActivityTaskBinding b;
+    public ActivityTaskBinding taskBinding;
 
     public static boolean isTaskDone(){
         // initPrefs runs before every read because the prefs are static and may not be set yet.
@@ -41,18 +41,18 @@ public class TaskActivity extends BaseActivity implements SearchViewHandler {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        b = (ActivityTaskBinding) binding;
+        taskBinding = (ActivityTaskBinding) binding;
         boolean done = isTaskDone();
         SearchUiState status = new SearchUiState();
         status.enabled.set(done);
         status.text.set(done ? "已完成" : "去分享");
-        b.setTaskStatus(status);
+        taskBinding.setTaskStatus(status);
 
         SearchFields title = new SearchFields();
         title.leftText.set("完成任务免费解锁高级版");
-        b.setTitleModel(title);
+        taskBinding.setTitleModel(title);
 
-        b.setTaskHandler(this);
+        taskBinding.setTaskHandler(this);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class TaskActivity extends BaseActivity implements SearchViewHandler {
     }
 
     @Override
-    public void showLoading() {
+    public void onBackClick() {
         finish();
     }
 
@@ -87,20 +87,20 @@ public class TaskActivity extends BaseActivity implements SearchViewHandler {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode==999 && resultCode== Activity.RESULT_OK){
             List<TranslateRequest.TranslateParams> adList = IApplication.instance.getAdList();
-            boolean video = false;
+            boolean needsRewardVideo = false;
             if (!(adList==null || adList.isEmpty())){
                 for (TranslateRequest.TranslateParams po : adList) {
                     // Only the first entry with salt "7" is checked. Its "to" value "1" means a
                     // reward video must finish before the task counts as done.
                     if ("7".equals(po.salt)){
                         if (po.to.equals("1")){
-                            video = true;
+                            needsRewardVideo = true;
                         }
                         break;
                     }
                 }
             }
-            if(video){
+            if(needsRewardVideo){
                 Intent intent = new Intent(this, RewardVideoActivity.class);
                 // Completion waits for the video result, which comes back as request 998.
                 startActivityForResult(intent,998);
@@ -117,8 +117,8 @@ public class TaskActivity extends BaseActivity implements SearchViewHandler {
         AdUtils.initPrefs(IApplication.instance, "config");
         // commit writes synchronously, so isTaskDone sees the flag as soon as this returns.
         AdUtils.prefsEditor.putBoolean("taskDone", true).commit();
-        b.mTaskStatus.enabled.set(true);
-        b.mTaskStatus.text.set("已完成");
+        taskBinding.mTaskStatus.enabled.set(true);
+        taskBinding.mTaskStatus.text.set("已完成");
     }
 
     public TaskDialog dialog;
@@ -128,7 +128,7 @@ public class TaskActivity extends BaseActivity implements SearchViewHandler {
             dialog = new TaskDialog(this);
             dialog.listener = new TaskDialog.TaskDialogListener() {
                 @Override
-                public void skipActivity(Class<TakePicSearchActivity> activityClass) {
+                public void openActivity(Class<TakePicSearchActivity> activityClass) {
                     navigateTo(activityClass);
                 }
             };

@@ -26,11 +26,11 @@ import com.lb.tiku.databinding.ActivityCompositionBinding;
 import java.util.Arrays;
 
 /**
- * Composition search screen. binding11 stays null until initViews runs, so every handler that
- * reads it depends on initViews having run first.
+ * Composition search screen. compositionBinding stays null until initViews runs, so every handler
+ * that reads it depends on initViews having run first.
  */
 public class CompositionActivity extends BaseActivity implements SearchActions {
-    public ActivityCompositionBinding binding11;
+    public ActivityCompositionBinding compositionBinding;
 
     @Override
     public int getLayoutId() {
@@ -46,19 +46,19 @@ public class CompositionActivity extends BaseActivity implements SearchActions {
     public void initViews(Bundle savedInstanceState) {
         // This cast holds only while getLayoutId returns activity_composition, because the base
         // class inflates that layout into binding.
-        binding11 = (ActivityCompositionBinding) this.binding;
+        compositionBinding = (ActivityCompositionBinding) this.binding;
         ObservableField<SearchQueryHolder> searchQueryHolder = new ObservableField<>();
         ObservableField<String> searchInputText = new ObservableField<>();
         searchInputText.set("");
-        // Registering this activity as presenter is what gives the search, scan and close views
+        // Registering this activity as presenter is what gives the search, scan and back views
         // non-null click listeners.
-        binding11.setPresenter(this);
+        compositionBinding.setPresenter(this);
         AdManager.getInstance().loadBannerAd(
                 this,
                 AdManager.getInstance().findChannelValue("4"),
                 600,
                 180,
-                binding11.contentFrame);
+                compositionBinding.adContainer);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class CompositionActivity extends BaseActivity implements SearchActions {
 
     public void close(View view)
     {
-        binding11.contentFrame.setVisibility(View.GONE);
+        compositionBinding.adContainer.setVisibility(View.GONE);
     }
     @Override
     public void scan(View view) {
@@ -120,7 +120,7 @@ public class CompositionActivity extends BaseActivity implements SearchActions {
     }
 
     @Override
-    public void showLoading() {
+    public void onBackClick() {
         finish();
     }
 
@@ -130,9 +130,9 @@ public class CompositionActivity extends BaseActivity implements SearchActions {
     }
     @Override
     public void search(View view) {
-        Log.v("TAG_dev", binding11.searchInput.getText().toString());
+        Log.v("TAG_dev", compositionBinding.searchInput.getText().toString());
         // Only the exact empty string is rejected. Whitespace-only input still opens a search.
-        if(binding11.searchInput.getText().toString().equals("")) {
+        if(compositionBinding.searchInput.getText().toString().equals("")) {
             Toast.makeText(this, "请输入作文题目", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -140,7 +140,7 @@ public class CompositionActivity extends BaseActivity implements SearchActions {
         intent.setAction(Intent.ACTION_VIEW);
         // The title is URL-encoded and "作文" is appended after the encoding, so "春天" gives
         // wd=%E6%98%A5%E5%A4%A9作文.
-        intent.setData(Uri.parse("http://www.baidu.com/s?wd="+Uri.encode(binding11.searchInput.getText().toString())+"作文"));
+        intent.setData(Uri.parse("http://www.baidu.com/s?wd="+Uri.encode(compositionBinding.searchInput.getText().toString())+"作文"));
         startActivity(intent);
     }
 

@@ -23,7 +23,7 @@ import com.lb.tiku.databinding.ActivityNormalSearchBinding;
  */
 public class NormalSearchActivity extends BaseActivity implements SearchActions {
 
-    public ActivityNormalSearchBinding binding12;
+    public ActivityNormalSearchBinding normalSearchBinding;
 
     @Override
     public int getLayoutId() {
@@ -35,21 +35,21 @@ public class NormalSearchActivity extends BaseActivity implements SearchActions 
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        // This cast holds only for activity_normal_search. binding12 is null before this line
-        // runs.
-        binding12 = (ActivityNormalSearchBinding) binding;
+        // This cast holds only for activity_normal_search. normalSearchBinding is null before this
+        // line runs.
+        normalSearchBinding = (ActivityNormalSearchBinding) binding;
         ObservableField<SearchQueryHolder> searchQueryHolder = new ObservableField<>();
         ObservableField<String> searchInputText = new ObservableField<>();
         searchInputText.set("");
         // Passing this activity as the search data routes the layout's SearchActions callbacks
         // back here.
-        binding12.setSearchData(this);
+        normalSearchBinding.setSearchData(this);
         AdManager.getInstance().loadBannerAd(
                 this,
                 AdManager.getInstance().findChannelValue("5"),
                 600,
                 180,
-                binding12.frameLayout);
+                normalSearchBinding.adContainer);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class NormalSearchActivity extends BaseActivity implements SearchActions 
 
     public void close(View view)
     {
-        binding12.frameLayout.setVisibility(View.GONE);
+        normalSearchBinding.adContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class NormalSearchActivity extends BaseActivity implements SearchActions 
     }
 
     @Override
-    public void showLoading() {
+    public void onBackClick() {
         finish();
     }
 
@@ -83,16 +83,16 @@ public class NormalSearchActivity extends BaseActivity implements SearchActions 
 
     @Override
     public void search(View view) {
-        Log.v("TAG_dev", binding12.searchEditText.getText().toString());
+        Log.v("TAG_dev", normalSearchBinding.searchEditText.getText().toString());
         // Empty input shows a toast and returns without starting any activity.
-        if(binding12.searchEditText.getText().toString().equals("")) {
+        if(normalSearchBinding.searchEditText.getText().toString().equals("")) {
             Toast.makeText(this, "请输入题目内容", Toast.LENGTH_SHORT).show();
             return;
         }
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         // The raw text is encoded into the wd parameter, so "a b" becomes wd=a%20b.
-        intent.setData(Uri.parse("http://www.baidu.com/s?wd="+Uri.encode(binding12.searchEditText.getText().toString())));
+        intent.setData(Uri.parse("http://www.baidu.com/s?wd="+Uri.encode(normalSearchBinding.searchEditText.getText().toString())));
         startActivity(intent);
     }
 }

@@ -27,7 +27,7 @@ public WordsSearchController presenter;
     public TextView languageText;
     public EditText wordInput;
 
-    public ActivityWordSearchBinding binding13;
+    public ActivityWordSearchBinding wordSearchBinding;
     @Override
     public int getLayoutId() {
         return R.layout.activity_word_search;
@@ -42,17 +42,17 @@ public WordsSearchController presenter;
         languageLayout = findViewById(R.id.rlt_choose_language);
         languageText = findViewById(R.id.tv_language);
         wordInput = findViewById(R.id.edt_word);
-        binding13 = (ActivityWordSearchBinding) this.binding;
-        binding13.setPresenter(this);
-        // The controller must exist before onSearch or onClear can run, because both read
-        // presenter.language.
-        presenter = new WordsSearchController(this, binding13 );
+        wordSearchBinding = (ActivityWordSearchBinding) this.binding;
+        wordSearchBinding.setPresenter(this);
+        // The controller must exist before onSearch or onChooseLanguage can run, because both
+        // read presenter.language.
+        presenter = new WordsSearchController(this, wordSearchBinding );
         AdManager.getInstance().loadBannerAd(
                 this,
                 AdManager.getInstance().findChannelValue("3"),
                 600,
                 600,
-                binding13.adContainer);
+                wordSearchBinding.adContainer);
     }
 
     @Override
@@ -60,7 +60,7 @@ public WordsSearchController presenter;
     }
 
     @Override
-    public void showLoading() {
+    public void onBackClick() {
         finish();
     }
 
@@ -74,17 +74,17 @@ public WordsSearchController presenter;
     }
 
     @Override
-    public void onClear() {
+    public void onChooseLanguage() {
         //弹出语言列表
         final LanguagePopup popup = new LanguagePopup();
         popup.show(this, languageLayout, null, new LanguagePopup.ItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                // The same position indexes defaultLanguages() for both sign and salt. sign
-                // becomes the search language and salt the visible label. Picking an item also
+                // The same position indexes defaultLanguages() for both code and name. code
+                // becomes the search language and name the visible label. Picking an item also
                 // starts a translation at once.
-                presenter.language = popup.defaultLanguages().get(position).sign;
-                languageText.setText(popup.defaultLanguages().get(position).salt);
+                presenter.language = popup.defaultLanguages().get(position).code;
+                languageText.setText(popup.defaultLanguages().get(position).name);
                 //触发搜索流程
                 presenter.translateWords(wordInput, presenter.language);
                 popup.dismiss();

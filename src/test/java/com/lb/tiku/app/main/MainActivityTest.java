@@ -56,7 +56,7 @@ public class MainActivityTest {
         IApplication.instance.adList.add(new TranslateRequest.TranslateParams("900000009", null, null, "0", "", "9"));
         MainActivity activity = start();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, activity.b.adContainer.getChildCount()); // the home banner (config "9")
+        assertEquals(1, activity.mainBinding.adContainer.getChildCount()); // the home banner (config "9")
         assertEquals(NormalSearchActivity.class.getName(), target(activity, R.id.rl_search));
         assertEquals(Calcul2Activity.class.getName(), target(activity, R.id.tv_practice));
         assertEquals(CompositionActivity.class.getName(), target(activity, R.id.tv_exam));

@@ -36,7 +36,7 @@ public class ShareActivityTest {
         // Nothing is denied, so nothing is asked.
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
 
-        activity.b.linearLayout.performClick();
+        activity.shareBinding.shareButton.performClick();
         IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
         Intent send = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -58,7 +58,7 @@ public class ShareActivityTest {
         Environment.getExternalStorageDirectory().mkdirs();
         assertTrue(new File(Environment.getExternalStorageDirectory(), "image").createNewFile());
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
-        activity.b.linearLayout.performClick();
+        activity.shareBinding.shareButton.performClick();
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertEquals("分享图片保存失败", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

@@ -32,8 +32,8 @@ public class TaskActivityTest {
 
     /** Starts the task screen, clicks its button and returns the ShareActivity request. */
     private IntentForResult clickShare(TaskActivity activity) {
-        assertEquals("去分享", activity.b.actionButton.getText().toString());
-        activity.b.actionButton.performClick();
+        assertEquals("去分享", activity.taskBinding.actionButton.getText().toString());
+        activity.taskBinding.actionButton.performClick();
         IntentForResult share = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ShareActivity.class.getName(), share.intent.getComponent().getClassName());
         assertEquals(999, share.requestCode);
@@ -42,7 +42,7 @@ public class TaskActivityTest {
 
     private void assertDoneAndDialogOpensPhotoSearch(TaskActivity activity) {
         assertTrue(TaskActivity.isTaskDone());
-        assertEquals("已完成", activity.b.actionButton.getText().toString());
+        assertEquals("已完成", activity.taskBinding.actionButton.getText().toString());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof TaskDialog && dialog.isShowing());
         dialog.findViewById(R.id.tv_use).performClick();

@@ -56,7 +56,7 @@ public class SearchActivitiesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         CompositionActivity activity = Robolectric.buildActivity(CompositionActivity.class).setup().get();
-        assertSame(activity.findViewById(R.id.iv_scan), activity.binding11.scanButton);
+        assertSame(activity.findViewById(R.id.iv_scan), activity.compositionBinding.scanButton);
         activity.findViewById(R.id.iv_scan).performClick();
 
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();

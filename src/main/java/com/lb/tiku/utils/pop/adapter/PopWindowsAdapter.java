@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One row per SignedText showing its salt (the language name). A row click reports the row's view
+ * One row per SignedText showing its name. A row click reports the row's view
  * and position to itemClickListener.
  */
 public class PopWindowsAdapter extends RecyclerView.Adapter<PopWindowsAdapter.ItemHolder> {
@@ -31,7 +31,7 @@ public class PopWindowsAdapter extends RecyclerView.Adapter<PopWindowsAdapter.It
 
     @Override
     public void onBindViewHolder(ItemHolder holder, final int position) {
-        holder.textView.setText(data.get(position).salt);
+        holder.textView.setText(data.get(position).name);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
