@@ -69,12 +69,11 @@ public class SplashActivity extends RxAppCompatActivity {
         AdManager adManager = AdManager.getInstance();
         String today = new SimpleDateFormat("yyyy年MM月dd日").format(new Date(System.currentTimeMillis()));
         IApplication application = IApplication.instance;
-        String dateKey = new SimpleDateFormat("yyyy年MM月dd日").format(new Date(System.currentTimeMillis()));
         // initPrefs repoints the shared AdUtils.prefs field. Keep each read right after its own
         // initPrefs call: savedDate comes from "splash_time" and configPrefs from "config".
         AdUtils.initPrefs(application, "splash_time");
         // The key is today's date string. savedDate is null when nothing is stored under it.
-        String savedDate = AdUtils.prefs.getString(dateKey, null);
+        String savedDate = AdUtils.prefs.getString(today, null);
         AdUtils.initPrefs(IApplication.instance, "config");
         SharedPreferences configPrefs = AdUtils.prefs;
         boolean showAd = false;
